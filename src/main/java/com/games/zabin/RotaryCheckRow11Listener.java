@@ -1,0 +1,21 @@
+package com.games.zabin;
+
+import android.view.View;
+
+// A rotary row may only be checked when exactly one of its options is chosen.
+class RotaryCheckRow11Listener implements View.OnClickListener {
+  final r16pradikal activity;
+  RotaryCheckRow11Listener(r16pradikal activity){this.activity=activity;}
+  @Override public void onClick(android.view.View v){
+
+            // Any result other than 1 shows the message and unticks this row's rotary box, undoing
+            // the click.
+            if (activity.checkSingleChoice(activity.row11Option1,activity.row11Option2,activity.row11Option3,0)==1){
+
+                activity.onRotaryRowChecked();
+
+            }else{MessageUtils.show(activity.getApplicationContext(),"ردیف چرخشی رادیکالی حتما تک نظر باید باشد");  activity.row11RotaryCheck.setChecked(false); }
+            
+    
+  }
+}
