@@ -14,7 +14,7 @@ class RotaryCheckRow8Listener implements View.OnClickListener {
 
                 activity.onRotaryRowChecked();
 
-            }else{MessageUtils.show(activity.getApplicationContext(),"ردیف چرخشی رادیکالی حتما تک نظر باید باشد");  activity.row8RotaryCheck.setChecked(false); }
+            }else{ToastHelper.show(activity.getApplicationContext(),"ردیف چرخشی رادیکالی حتما تک نظر باید باشد");  activity.row8RotaryCheck.setChecked(false); }
             
     
   }

@@ -1,0 +1,17 @@
+package com.games.zabin;
+
+import android.view.View;
+
+class ButtonSkinRow6Option2Listener implements View.OnClickListener {
+  final r16pradikal activity;
+  ButtonSkinRow6Option2Listener(r16pradikal activity){this.activity=activity;}
+  /**
+   * Skins only this one option; all other work is left to onOptionToggled.
+   */
+  @Override public void onClick(android.view.View v){
+
+            activity.row6Option2.setButtonDrawable(R.drawable.cb_selector);
+            activity.onOptionToggled();
+        
+  }
+}

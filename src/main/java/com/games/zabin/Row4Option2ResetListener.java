@@ -1,0 +1,20 @@
+package com.games.zabin;
+
+import android.view.View;
+
+class Row4Option2ResetListener implements View.OnClickListener {
+    final r15pradikal activity;
+
+    Row4Option2ResetListener(r15pradikal activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each click restores cb_selector on this box, then recomputes the amount.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.row4Option2.setButtonDrawable(R.drawable.cb_selector);
+        activity.updateAmount();
+    }
+}
