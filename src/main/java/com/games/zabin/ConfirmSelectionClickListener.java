@@ -27,7 +27,7 @@ class ConfirmSelectionClickListener implements android.view.View.OnClickListener
     	//if the user selected key(the integer value form first Spinner) of radikal is more than the number of selected cells stop and warn
     	if( Integer.parseInt(form.firstSpinner.getSelectedItem().toString()) > form.spareCounter2)
     	{
-    		ToastHelper.showToast(form.getApplicationContext(), "با توجه به رادیکالی انتخاب شده باید تعداد ستونهای انتخاب شده بیشتر ازعدد انتخاب شده در بالا باشد");
+    		ToastHelper.show(form.getApplicationContext(), "با توجه به رادیکالی انتخاب شده باید تعداد ستونهای انتخاب شده بیشتر ازعدد انتخاب شده در بالا باشد");
     		// A failed check clears every selection, so the user must choose again from scratch.
     		form.clearAllSelections();
     		allKeysAreFine = false;
@@ -47,7 +47,7 @@ class ConfirmSelectionClickListener implements android.view.View.OnClickListener
 	    	//if the user selected key(the integer value from second Spinner) of radikal is more than the number of selected cells stop and warn
 	    	if( Integer.parseInt(form.secondSpinner.getSelectedItem().toString()) > form.spareCounter3)
 	    	{
-	    		ToastHelper.showToast(form.getApplicationContext(), "تعداد انتخابهایتان در ستون سمت راست باید بیشتر از تعداد انتخاب در انتخاب گر دوم باشد.");
+	    		ToastHelper.show(form.getApplicationContext(), "تعداد انتخابهایتان در ستون سمت راست باید بیشتر از تعداد انتخاب در انتخاب گر دوم باشد.");
 	    		form.clearAllSelections();
 	    		allKeysAreFine = false;
 	    	}

@@ -32,7 +32,7 @@ class OpenGuidePdfClickListener implements android.view.View.OnClickListener{
 		}
 		catch(ActivityNotFoundException ex)
 		{
-			ToastHelper.showToast(form.getApplicationContext(), "یک برنامه پی دی اف خوان نصب کنید");
+			ToastHelper.show(form.getApplicationContext(), "یک برنامه پی دی اف خوان نصب کنید");
 		}
 	    }
     }

@@ -1,0 +1,18 @@
+package com.games.zabin;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+
+/**
+ * The launcher: one button per form screen, each opening its screen.
+ */
+public class index1 extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.index1);
+        ((Button) findViewById(R.id.open_r13radikal)).setOnClickListener(new OpenScreenClickListener(this, r13radikal.class));
+    }
+}
