@@ -117,6 +117,7 @@ public abstract class RadikalScreenCases extends AppTest {
             }
         }
         assertEquals(0, amount());
+        assertEquals("", shownAmount());
         assertRotationBoxes(View.GONE);
     }
 }
