@@ -1,14 +1,25 @@
 package com.games.zabin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class Index1Test extends AppTest {
+
+    @Test
+    public void theLauncherIsIndex1() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.games.zabin");
+        assertEquals(index1.class.getName(), launch.getComponent().getClassName());
+        index1 menu = Robolectric.buildActivity(index1.class, launch).setup().get();
+        assertEquals("رادیکالی ۱۳ ردیفی", ((android.widget.Button) menu.findViewById(R.id.open_r13radikal)).getText().toString());
+    }
 
     @Test
     public void eachButtonOpensItsScreen() {
@@ -19,6 +30,18 @@ public class Index1Test extends AppTest {
             menu.findViewById(buttons[i]).performClick();
             Intent started = shadowOf(menu).getNextStartedActivity();
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void backFromTheRadikalFormsOpensIndex1() throws Exception {
+        writeKey("back");
+        Class[] screens = {r13radikal.class};
+        for (Class screen : screens) {
+            Activity form = Robolectric.buildActivity((Class<Activity>) screen).setup().get();
+            form.onBackPressed();
+            assertEquals(index1.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(form.isFinishing());
         }
     }
 }
