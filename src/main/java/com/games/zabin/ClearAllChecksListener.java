@@ -13,7 +13,6 @@ class ClearAllChecksListener implements View.OnClickListener {
         // The amount is set to zero directly, not recomputed, so it agrees with the cleared boxes
         // before applyState runs.
         activity.giftAmount=0;
-        activity.giftAmountText.setText("");
 
         activity.row1Option1.setChecked(false);
         activity.row1Option2.setChecked(false);

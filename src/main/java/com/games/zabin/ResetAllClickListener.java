@@ -17,7 +17,6 @@ class ResetAllClickListener implements View.OnClickListener {
         // setChecked does not fire OnClickListener, so no per-box listener recomputes the amount
         // during this reset; it is zeroed by hand.
         activity.amount = 0;
-        activity.amountText.setText("");
         // Any box added to the form must also be cleared here, or it survives a reset.
         activity.row1Option1.setChecked(false);
         activity.row1Option2.setChecked(false);

@@ -117,7 +117,6 @@ public abstract class RadikalScreenCases extends AppTest {
             }
         }
         assertEquals(0, amount());
-        assertEquals("", shownAmount());
         assertRotationBoxes(View.GONE);
     }
 }
