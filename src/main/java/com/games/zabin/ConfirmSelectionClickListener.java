@@ -15,6 +15,8 @@ class ConfirmSelectionClickListener implements android.view.View.OnClickListener
     public void onClick(View v)
     {
     	boolean allKeysAreFine = true;//set the flag to true at first for each selection
+    	// A second-level run leaves a first-level combination in basePatterns; read the boxes again.
+    	form.computeTotalCount();
     	// Reset on every click so counts from an earlier click do not add up.
     	form.spareCounter2 = 0;
     	for(int i=0;i<13;i++)//here count the number of selected cells in the first selected column set to spareCounter2

@@ -375,14 +375,14 @@ public class r13radikal extends Activity {
      */
     private void startCountdown(String cutoffTimeStr) {
         // The current time is formatted and parsed back through Calendar.set, the same path the
-        // cutoff takes. Calendar.set reads its month as zero-based, so both sides get the same
-        // month handling only if cutoffTimeStr carries its month in the same 1-based form as "MM".
+        // cutoff takes. Calendar.set reads its month as zero-based, so the 1-based months of "MM"
+        // and of cutoffTimeStr are lowered by one.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss");
         String currentDateTime = sdf.format(new Date());
         String[] currentTimeParts = currentDateTime.split(":");
 
         Calendar currentTime = Calendar.getInstance();
-        currentTime.set(Integer.valueOf(currentTimeParts[0]), Integer.valueOf(currentTimeParts[1]),
+        currentTime.set(Integer.valueOf(currentTimeParts[0]), Integer.valueOf(currentTimeParts[1]) - 1,
                 Integer.valueOf(currentTimeParts[2]), Integer.valueOf(currentTimeParts[3]),
                 Integer.valueOf(currentTimeParts[4]), Integer.valueOf(currentTimeParts[5]));
 
@@ -393,7 +393,7 @@ public class r13radikal extends Activity {
         // cutoffTimeStr must be "year,month,day,hour,minute" with at least five numeric parts; the
         // seconds are always set to 0.
         String[] cutoffParts = cutoffTimeStr.split(",");
-        cutoffTime.set(Integer.valueOf(cutoffParts[0]), Integer.valueOf(cutoffParts[1]),
+        cutoffTime.set(Integer.valueOf(cutoffParts[0]), Integer.valueOf(cutoffParts[1]) - 1,
                 Integer.valueOf(cutoffParts[2]), Integer.valueOf(cutoffParts[3]),
                 Integer.valueOf(cutoffParts[4]), 0);
         // The countdown ends 35 minutes before the given cutoff.
