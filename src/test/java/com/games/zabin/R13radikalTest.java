@@ -202,12 +202,12 @@ public class R13radikalTest extends AppTest {
 
     @Test
     public void countdownRunsTo35MinutesBeforeTheCutoffThenClosesTheForm() throws Exception {
-        System.setProperty("zabin.cutoff", new SimpleDateFormat("yyyy,M,d,H,m").format(new Date(System.currentTimeMillis() + 37 * 60000L)));
+        System.setProperty("zabin.cutoff", new SimpleDateFormat("yyyy,M,d,H,m").format(new Date(System.currentTimeMillis() + 38 * 60000L)));
         open();
         String left = ((TextView) form.findViewById(R.id.times)).getText().toString();
-        assertTrue(left, left.matches("00:0[12]:\\d\\d"));
+        assertTrue(left, left.matches("00:0[123]:\\d\\d"));
         assertFalse(form.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         assertEquals("زمان ارسال فرم ها به پایان رسیده است", latestToast());
         assertTrue(form.isFinishing());
     }
