@@ -74,7 +74,7 @@ public class r13radikalcom extends Activity {
 		FileInputStream fin =null; ObjectInputStream odin=null;
 		// Fields must be read in exactly the order they were written. Only five of them are kept,
 		// as dbEntries 0 to 4. An IOException partway through leaves only the entries read so far.
-		try {fin = new FileInputStream(G.dataPath+"/db.unf");odin= new ObjectInputStream(fin);odin.readInt();odin.readUTF();
+		try {fin = new FileInputStream(AppStorage.dataDir+"/db.unf");odin= new ObjectInputStream(fin);odin.readInt();odin.readUTF();
 		dbEntries.add(odin.readUTF());odin.readUTF();odin.readUTF();odin.readUTF();dbEntries.add(odin.readUTF());odin.readInt();
 		odin.readUTF();dbEntries.add(odin.readUTF());odin.readUTF();dbEntries.add(odin.readUTF());odin.readInt();
 		odin.readUTF();dbEntries.add(odin.readUTF());odin.readUTF();} 
@@ -140,7 +140,7 @@ public class r13radikalcom extends Activity {
 	/**
 	 * A value of 1 shows all thirteen row toggles, and any other value hides them.
 	 */
-	private void setExtraRowsVisible(int i) {
+	void setExtraRowsVisible(int i) {
 	if (i==1){rowBox1.setVisibility(View.VISIBLE); rowBox2.setVisibility(View.VISIBLE); rowBox3.setVisibility(View.VISIBLE);
 	rowBox4.setVisibility(View.VISIBLE); rowBox5.setVisibility(View.VISIBLE); rowBox6.setVisibility(View.VISIBLE); 
 	rowBox7.setVisibility(View.VISIBLE); rowBox8.setVisibility(View.VISIBLE); rowBox9.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class r13radikalcom extends Activity {
 	ArrayList<String> rowPatterns=new ArrayList<String>();
 
 	// First value is the maximum; each of the 39 values is shown as a percentage image on its cell
-	private void loadRadikalImages(String serverCodes){String[] radList=null;radList=serverCodes.split("-");int maxCode=Integer.parseInt(radList[0]);
+	void loadRadikalImages(String serverCodes){String[] radList=null;radList=serverCodes.split("-");int maxCode=Integer.parseInt(radList[0]);
 	// A zero maximum becomes 1 to avoid division by zero. The server string must hold at least 40
 	// dash-separated integers.
 	if(maxCode==0){maxCode=1;}final Integer[] imageIDs = { R.drawable.a0_min,R.drawable.a1_min,R.drawable.a2_min,R.drawable.a3_min,R.drawable.a4_min,
@@ -207,7 +207,7 @@ public class r13radikalcom extends Activity {
 	// dDiff is in milliseconds, and it is negative once the shifted deadline has passed.
 	final long currentDate=sysCalendar.getTimeInMillis(); final long dueDateValue=DueCal.getTimeInMillis(); final long dDiff=dueDateValue-currentDate;
 	// Ticks once per second.
-	new DeadlineCountdown(this,dDiff,1000L).start();}
+	new CountdownTimer(this,dDiff,1000L).start();}
 
 	final void closeActivity() {this.finish();}
 
@@ -255,8 +255,8 @@ public class r13radikalcom extends Activity {
 	 * The fetch task and the progress poll run independently. The poll task receives the dialog
 	 * and the timer, and runs every 1000 ms after a 1 ms delay.
 	 */
-	private void submitCode(String laboCode){ new FetchDataTask(Config.fetchAddress,laboCode,"r13rad").execute();
-	ProgressDialog pd=new ProgressDialog(r13radikalcom.this);pd.setMessage(MessageStrings.prepare("لطفا صبر کنید")); pd.show(); Timer timer=new Timer();
+	private void submitCode(String laboCode){ new JSONFetchTask(Config.FETCH_URL,laboCode,"r13rad").execute();
+	ProgressDialog pd=new ProgressDialog(r13radikalcom.this);pd.setMessage(PersianText.shape("لطفا صبر کنید")); pd.show(); Timer timer=new Timer();
 	timer.scheduleAtFixedRate(new SubmitProgressTask(r13radikalcom.this,pd,timer,laboCode),1,1000);}
 	/**
 	 * setContentView must precede bindViews, which looks up views in this layout.
@@ -265,7 +265,7 @@ public class r13radikalcom extends Activity {
 	// dbEntries is static and outlives the activity, so it is cleared before each load. Entry 1
 	// holds the licence code, so the file must yield at least two entries. finish() does not leave
 	// onCreate, so with no file the method goes on with licenseCode still empty.
-	submitCode("9");bindViews();File dbFile=new File(G.dataPath+"/db.unf"); if(dbFile.exists()){dbEntries.clear(); loadDatabase(); licenseCode=decodeBase64(dbEntries.get(1));} 
+	submitCode("9");bindViews();File dbFile=new File(AppStorage.dataDir+"/db.unf"); if(dbFile.exists()){dbEntries.clear(); loadDatabase(); licenseCode=decodeBase64(dbEntries.get(1));} 
 	else {r13radikalcom.this.finish();}
 	// An empty licence code, whether from a missing file or an empty decoded value, sends the user
 	// to the login screen. The rest of onCreate still runs afterwards.
@@ -318,7 +318,7 @@ public class r13radikalcom extends Activity {
 	 * Clears rowFlags and every box, and hides the row toggles. rowIndexes, rowPatterns and
 	 * typeCount are left as they are.
 	 */
-	private void resetSelections(){
+	void resetSelections(){
 	selectedCount=0;rowFlags[0]="0";rowFlags[1]="0";rowFlags[2]="0";rowFlags[3]="0";rowFlags[4]="0";rowFlags[5]="0";rowFlags[6]="0"; 
 	rowFlags[7]="0";rowFlags[8]="0";rowFlags[9]="0";rowFlags[10]="0";rowFlags[11]="0";rowFlags[12]="0";
 	cellBox1.setChecked(false); cellBox2.setChecked(false); cellBox3.setChecked(false); cellBox4.setChecked(false); 
@@ -522,6 +522,27 @@ public class r13radikalcom extends Activity {
 				rowPatterns.add(index,rz); Log.d("this is my array", "arr: "+rowPatterns.get(index)); index++;
 		}}}showTotalDialog();
 	}
+	/**
+	 * Builds one pattern per set of four of the first limit selected rows, limit choose 4 in all:
+	 * 35 for 7 rows.
+	 */
+	public void buildQuadCombinations(int limit){
+		rowPatterns.clear();collectSelectedRows();int index=0;
+		for(int i=0; i<=limit-4; i++){for(int k=i+1; k<=limit-3; k++){for(int l=k+1; l<=limit-2; l++){for(int m=l+1; m<=limit-1; m++){
+				copyRows(0,12);
+				for(int j=0;j<=12;j++){
+					if(rowFlags[j].equals("1")){
+						// The rule of buildTripleCombinations, with the four chosen rows keeping
+						// their symbols.
+						if(j<Integer.parseInt(rowIndexes[i])){tempRowSymbols[j]="l,l,l";}
+						else if(j>Integer.parseInt(rowIndexes[i])&&j!=Integer.parseInt(rowIndexes[k])&&j!=Integer.parseInt(rowIndexes[l])&&j!=Integer.parseInt(rowIndexes[m])){tempRowSymbols[j]=flipRow(rowSymbols[j]);}
+					}
+				}
+				String rz="";
+				for(int j=0; j<13;j++){rz=rz+tempRowSymbols[j]+",";}
+				rowPatterns.add(index,rz); index++;
+		}}}}showTotalDialog();
+	}
 	// Pattern is "selected=flag,..." pairs followed by the target position in rowPatterns
 	public void addCombination(String pattern){
 		// Each key is a position in rowIndexes, not a row number. "=0" flips that row and "=1"
@@ -599,8 +620,8 @@ public class r13radikalcom extends Activity {
 	/**
 	 * These parameters shadow the fields of the same names.
 	 */
-	private void submitWithProgress(String licenseCode, String output, String m1, String m2) {new SendRequestTask(Config.sendAddress,output,licenseCode,m1,m2).execute();
-	ProgressDialog pd=new ProgressDialog(r13radikalcom.this); pd.setMessage(MessageStrings.prepare("کمی صبر کنید")); pd.show(); Timer tmr=new Timer();
+	private void submitWithProgress(String licenseCode, String output, String m1, String m2) {new SendRequestTask(Config.SUBMIT_URL,output,licenseCode,m1,m2).execute();
+	ProgressDialog pd=new ProgressDialog(r13radikalcom.this); pd.setMessage(PersianText.shape("کمی صبر کنید")); pd.show(); Timer tmr=new Timer();
 	tmr.scheduleAtFixedRate(new SendProgressTask(r13radikalcom.this,pd,tmr,output,licenseCode,m1,m2),1,1000);}
 	
 	public void presetEight(){

@@ -1,0 +1,16 @@
+package com.games.zabin;
+
+import android.view.View;
+
+class Row13ClickListener implements View.OnClickListener {
+	final r13radikalcom activity;
+	Row13ClickListener(r13radikalcom owner) {activity = owner;}
+	@Override
+	public void onClick(View v) {
+		// Validation runs only when countOf returns exactly 1 for this triple.
+		if (activity.countOf(activity.cellBox37, activity.cellBox38, activity.cellBox39, 0) == 1) { activity.validateAndGenerate(); return; }
+		ToastHelper.show(activity.getApplicationContext(), ("ردیف چرخشی رادیکالی حتما تک نظر باید باشد"));
+		// Unchecking here keeps this row unchecked while the count is not 1.
+		activity.rowBox13.setChecked(false);
+	}
+}
