@@ -1,0 +1,41 @@
+package com.games.zabin;
+
+import android.app.ProgressDialog;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's thread until SendRequestTask leaves its reply in r13radikal.mensg, then ends
+ * the wait, shows the reply and sends the next pattern, until every pattern is sent.
+ */
+class SendProgressTask extends TimerTask {
+    final r13radikalcom activity;
+    final ProgressDialog dialog;
+    final Timer timer;
+
+    SendProgressTask(r13radikalcom activity, ProgressDialog dialog, Timer timer, String code, String key, String mode, String priority) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.timer = timer;
+    }
+
+    @Override
+    public void run() {
+        final String reply = r13radikal.mensg;
+        if (reply.equals("")) {
+            return;
+        }
+        r13radikal.mensg = "";
+        timer.cancel();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                ToastHelper.show(activity.getApplicationContext(), reply);
+                // showCombination does nothing once shownCount has reached the last pattern.
+                activity.showCombination(activity.shownCount);
+            }
+        });
+    }
+}

@@ -1,0 +1,49 @@
+package com.games.zabin;
+
+import android.app.ProgressDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's thread until JSONFetchTask leaves its reply in r13radikal.kss1, then shows
+ * the stats on the cells and starts the countdown to the cutoff. A reply that is not the stats
+ * (the server could not be reached) is shown as a message.
+ */
+class SubmitProgressTask extends TimerTask {
+    final r13radikalcom activity;
+    final ProgressDialog dialog;
+    final Timer timer;
+
+    SubmitProgressTask(r13radikalcom activity, ProgressDialog dialog, Timer timer, String data) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.timer = timer;
+    }
+
+    @Override
+    public void run() {
+        final String reply = r13radikal.kss1;
+        if (reply.equals("")) {
+            return;
+        }
+        r13radikal.kss1 = "";
+        timer.cancel();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                dialog.dismiss();
+                try {
+                    JSONObject json = new JSONObject(reply);
+                    activity.loadRadikalImages(json.getString("stats"));
+                    activity.startCountdown(json.getString("time"));
+                } catch (JSONException e) {
+                    ToastHelper.show(activity.getApplicationContext(), reply);
+                }
+            }
+        });
+    }
+}
