@@ -61,9 +61,9 @@ class ResultSubmitListener implements View.OnClickListener
         } else if(activity.amount == 0) {
             // Zero gets its own message. Any other amount below 972, negatives included, falls
             // through to the last branch.
-            ToastHelper.showMessage(activity.getApplicationContext(), " \u0634\u0645\u0627 \u06CC\u06A9 \u06CC\u0627 \u0686\u0646\u062F \u0631\u062F\u06CC\u0641 \u0631\u0627 \u062E\u0627\u0644\u06CC \u0646\u06AF\u0647 \u062F\u0627\u0634\u062A\u0647 \u0627\u06CC\u062F ");
+            ToastHelper.show(activity.getApplicationContext(), " \u0634\u0645\u0627 \u06CC\u06A9 \u06CC\u0627 \u0686\u0646\u062F \u0631\u062F\u06CC\u0641 \u0631\u0627 \u062E\u0627\u0644\u06CC \u0646\u06AF\u0647 \u062F\u0627\u0634\u062A\u0647 \u0627\u06CC\u062F ");
         } else {
-            ToastHelper.showMessage(activity.getApplicationContext(), " \u0634\u0645\u0627 \u06CC\u06A9 \u06CC\u0627 \u0686\u0646\u062F \u0627\u0646\u062A\u062E\u0627\u0628 \u062F\u06CC\u06AF\u0631 \u0645\u06CC\u062A\u0648\u0627\u0646\u06CC\u062F \u062F\u0627\u0634\u062A\u0647 \u0628\u0627\u0634\u06CC\u062F ");
+            ToastHelper.show(activity.getApplicationContext(), " \u0634\u0645\u0627 \u06CC\u06A9 \u06CC\u0627 \u0686\u0646\u062F \u0627\u0646\u062A\u062E\u0627\u0628 \u062F\u06CC\u06AF\u0631 \u0645\u06CC\u062A\u0648\u0627\u0646\u06CC\u062F \u062F\u0627\u0634\u062A\u0647 \u0628\u0627\u0634\u06CC\u062F ");
         }
     }
 }

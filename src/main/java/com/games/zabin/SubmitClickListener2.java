@@ -43,9 +43,9 @@ class SubmitClickListener2 implements View.OnClickListener {
         if (owner.amount >= 972) {
             owner.submitSelection(owner.gameCode, owner.selection.toString(), "1", "0");
         } else if (owner.amount == 0) {
-            MessageUtil.showMessage(owner.getApplicationContext(), " شما یک یا چند ردیف را خالی نگه داشته اید ");
+            ToastHelper.show(owner.getApplicationContext(), " شما یک یا چند ردیف را خالی نگه داشته اید ");
         } else {
-            MessageUtil.showMessage(owner.getApplicationContext(), " شما یک یا چند انتخاب دیگر میتوانید داشته باشید ");
+            ToastHelper.show(owner.getApplicationContext(), " شما یک یا چند انتخاب دیگر میتوانید داشته باشید ");
         }
     }
 }
