@@ -24,8 +24,8 @@ public class Index1Test extends AppTest {
     @Test
     public void eachButtonOpensItsScreen() {
         index1 menu = Robolectric.buildActivity(index1.class).setup().get();
-        Class[] screens = {r13radikal.class};
-        int[] buttons = {R.id.open_r13radikal};
+        Class[] screens = {r13radikal.class, r15pradikal.class, r16pradikal.class};
+        int[] buttons = {R.id.open_r13radikal, R.id.open_r15pradikal, R.id.open_r16pradikal};
         for (int i = 0; i < screens.length; i++) {
             menu.findViewById(buttons[i]).performClick();
             Intent started = shadowOf(menu).getNextStartedActivity();
