@@ -250,14 +250,16 @@ public class r16p extends Activity {
         setContentView(R.layout.r16p);
         bindViews();
 
-        // Without a stored user key the form cannot be sent: this screen closes and login opens.
+        // The user key is loaded as r13radikal.onCreate loads it; without the stored data file the
+        // form closes and login opens.
         if (new File(AppStorage.dataDir + "/db.unf").exists()) {
             loadDatabase();
-        }
-        if (db.size() > 1) {
             // Index 1 is the second field that loadDatabase keeps.
             gameCode = r13radikal.base64Decode(db.get(1));
         } else {
+            finish();
+        }
+        if (gameCode == "") {
             finish();
             startActivity(new Intent(this, login.class));
         }
