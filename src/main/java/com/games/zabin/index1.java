@@ -16,5 +16,8 @@ public class index1 extends Activity {
         ((Button) findViewById(R.id.open_r13radikal)).setOnClickListener(new OpenScreenClickListener(this, r13radikal.class));
         ((Button) findViewById(R.id.open_r15pradikal)).setOnClickListener(new OpenScreenClickListener(this, r15pradikal.class));
         ((Button) findViewById(R.id.open_r16pradikal)).setOnClickListener(new OpenScreenClickListener(this, r16pradikal.class));
+        ((Button) findViewById(R.id.open_GiftOrderActivity)).setOnClickListener(new OpenScreenClickListener(this, GiftOrderActivity.class));
+        ((Button) findViewById(R.id.open_r15p)).setOnClickListener(new OpenScreenClickListener(this, r15p.class));
+        ((Button) findViewById(R.id.open_r16p)).setOnClickListener(new OpenScreenClickListener(this, r16p.class));
     }
 }
