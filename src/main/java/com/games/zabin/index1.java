@@ -14,6 +14,7 @@ public class index1 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index1);
         ((Button) findViewById(R.id.open_r13radikal)).setOnClickListener(new OpenScreenClickListener(this, r13radikal.class));
+        ((Button) findViewById(R.id.open_r13radikalcom)).setOnClickListener(new OpenScreenClickListener(this, r13radikalcom.class));
         ((Button) findViewById(R.id.open_r15pradikal)).setOnClickListener(new OpenScreenClickListener(this, r15pradikal.class));
         ((Button) findViewById(R.id.open_r16pradikal)).setOnClickListener(new OpenScreenClickListener(this, r16pradikal.class));
         ((Button) findViewById(R.id.open_GiftOrderActivity)).setOnClickListener(new OpenScreenClickListener(this, GiftOrderActivity.class));

@@ -24,8 +24,8 @@ public class Index1Test extends AppTest {
     @Test
     public void eachButtonOpensItsScreen() {
         index1 menu = Robolectric.buildActivity(index1.class).setup().get();
-        Class[] screens = {r13radikal.class, r15pradikal.class, r16pradikal.class, GiftOrderActivity.class, r15p.class, r16p.class};
-        int[] buttons = {R.id.open_r13radikal, R.id.open_r15pradikal, R.id.open_r16pradikal, R.id.open_GiftOrderActivity,
+        Class[] screens = {r13radikal.class, r13radikalcom.class, r15pradikal.class, r16pradikal.class, GiftOrderActivity.class, r15p.class, r16p.class};
+        int[] buttons = {R.id.open_r13radikal, R.id.open_r13radikalcom, R.id.open_r15pradikal, R.id.open_r16pradikal, R.id.open_GiftOrderActivity,
                 R.id.open_r15p, R.id.open_r16p};
         for (int i = 0; i < screens.length; i++) {
             menu.findViewById(buttons[i]).performClick();
@@ -37,7 +37,7 @@ public class Index1Test extends AppTest {
     @Test
     public void backFromTheRadikalFormsOpensIndex1() throws Exception {
         writeKey("back");
-        Class[] screens = {r13radikal.class};
+        Class[] screens = {r13radikal.class, r13radikalcom.class};
         for (Class screen : screens) {
             Activity form = Robolectric.buildActivity((Class<Activity>) screen).setup().get();
             form.onBackPressed();
