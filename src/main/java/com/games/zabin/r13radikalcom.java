@@ -196,12 +196,11 @@ public class r13radikalcom extends Activity {
 	// Counts down to 35 minutes before the given "year,month,day,hour,minute" deadline
 	final void startCountdown(String remainingTime) {String sysDate="";SimpleDateFormat sdf=new SimpleDateFormat("yyyy:MM:dd:HH:mm:ss"); 
 	sysDate=sdf.format(new Date());String[] arrayDate=sysDate.split(":");Calendar sysCalendar=Calendar.getInstance();
-	// Calendar.set takes a 0-based month, but the formatted "MM" is 1-based, so the clock lands
-	// one month ahead. The deadline month is passed in unconverted, so it must use the same
-	// 1-based numbering for the difference to line up.
-	sysCalendar.set(Integer.valueOf(arrayDate[0]),Integer.valueOf(arrayDate[1]),Integer.valueOf(arrayDate[2]),Integer.valueOf(arrayDate[3]),Integer.valueOf(arrayDate[4]),
+	// Calendar.set takes a 0-based month, so the 1-based months of "MM" and of the deadline are
+	// lowered by one.
+	sysCalendar.set(Integer.valueOf(arrayDate[0]),Integer.valueOf(arrayDate[1])-1,Integer.valueOf(arrayDate[2]),Integer.valueOf(arrayDate[3]),Integer.valueOf(arrayDate[4]),
 	Integer.valueOf(arrayDate[5]));Calendar DueCal=Calendar.getInstance();DueCal.set(2017,8,13,20,10,10);String[] dateArray=remainingTime.split(",");
-	DueCal.set(Integer.valueOf(dateArray[0]),Integer.valueOf(dateArray[1]),Integer.valueOf(dateArray[2]),Integer.valueOf(dateArray[3]),Integer.valueOf(dateArray[4]),0);
+	DueCal.set(Integer.valueOf(dateArray[0]),Integer.valueOf(dateArray[1])-1,Integer.valueOf(dateArray[2]),Integer.valueOf(dateArray[3]),Integer.valueOf(dateArray[4]),0);
 	// For example, a deadline of 20:45 makes the countdown end at 20:10.
 	DueCal.add(Calendar.MINUTE,-35);
 	// dDiff is in milliseconds, and it is negative once the shifted deadline has passed.

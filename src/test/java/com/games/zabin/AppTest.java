@@ -95,8 +95,13 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /**
+     * Lets the polls of this test take their replies and stop, so that none is left to take the
+     * reply meant for the next test.
+     */
     @After
-    public void cleanUp() {
+    public void cleanUp() throws InterruptedException {
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Timer-")));
         removeKey();
         System.clearProperty("zabin.cutoff");
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +41,7 @@ public class Index1Test extends AppTest {
         Class[] screens = {r13radikal.class, r13radikalcom.class};
         for (Class screen : screens) {
             Activity form = Robolectric.buildActivity((Class<Activity>) screen).setup().get();
+            waitUntil(() -> ((TextView) form.findViewById(R.id.times)).getText().length() > 0);
             form.onBackPressed();
             assertEquals(index1.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
             assertTrue(form.isFinishing());
