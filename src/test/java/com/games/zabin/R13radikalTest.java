@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -376,5 +377,26 @@ public class R13radikalTest extends AppTest {
         assertEquals("application/pdf", viewer.getType());
         form.findViewById(R.id.help).performClick();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Issue 10: on a 320dp phone, scrolling the table sideways brings every label and box of a row on screen. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h640dp")
+    public void onAPhoneEveryViewOfARowCanBeScrolledOnScreen() throws Exception {
+        open();
+        tickOnePerRow();
+        View table = form.findViewById(R.id.padding);
+        for (int side : new int[] {0, table.getWidth()}) {
+            ((View) table.getParent()).scrollTo(side, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int r = 1; r <= 13; r++) {
+                for (String id : side == 0 ? new String[] {"T" + (2 * r - 1), "C" + (3 * r - 2)} : new String[] {"C" + 3 * r, "T" + 2 * r, "CR" + r, "CRT" + r}) {
+                    View v = form.findViewById(form.getResources().getIdentifier(id, "id", form.getPackageName()));
+                    Rect shown = new Rect();
+                    v.getGlobalVisibleRect(shown);
+                    assertEquals(id, v.getWidth(), shown.width());
+                }
+            }
+        }
     }
 }
