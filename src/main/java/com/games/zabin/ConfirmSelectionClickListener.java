@@ -16,7 +16,8 @@ class ConfirmSelectionClickListener implements android.view.View.OnClickListener
     {
     	boolean allKeysAreFine = true;//set the flag to true at first for each selection
     	// A second-level run leaves a first-level combination in basePatterns; read the boxes again.
-    	form.computeTotalCount();
+    	// The total is 0 while a row is empty.
+    	form.clearedFlag = form.computeTotalCount();
     	// Reset on every click so counts from an earlier click do not add up.
     	form.spareCounter2 = 0;
     	for(int i=0;i<13;i++)//here count the number of selected cells in the first selected column set to spareCounter2
@@ -53,6 +54,12 @@ class ConfirmSelectionClickListener implements android.view.View.OnClickListener
 	    		form.clearAllSelections();
 	    		allKeysAreFine = false;
 	    	}
+    	}
+    	// An empty row has no pattern, so its forms would come out short; the marks stay.
+    	if(allKeysAreFine == true && form.clearedFlag == 0)
+    	{
+    		ToastHelper.show(form.getApplicationContext(), " شما یک یا چند ردیف را خالی نگه داشته اید ");
+    		allKeysAreFine = false;
     	}
     	if(allKeysAreFine == true)//if the user made a perfect set of choices 
     	{

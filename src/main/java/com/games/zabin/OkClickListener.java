@@ -41,6 +41,11 @@ class OkClickListener implements View.OnClickListener {
 			activity.resetSelections();
 			return;
 		}
+		// An empty row has no pattern, so its forms would come out short; the flags stay.
+		if (activity.computeProduct() == 0) {
+			ToastHelper.show(activity.getApplicationContext(), " شما یک یا چند ردیف را خالی نگه داشته اید ");
+			return;
+		}
 		// The presets add to rowPatterns without clearing it.
 		activity.rowPatterns.clear();
 		if (type.equals("یک از سه")) { activity.presetThree(); }

@@ -338,7 +338,7 @@ public class R13radikalTest extends AppTest {
     }
 
     @Test
-    public void aSpinnerNumberAboveItsColumnsRowsWarnsAndClearsEverything() throws Exception {
+    public void okRefusesASpinnerNumberAboveItsColumnsRowsAndAnEmptyRow() throws Exception {
         open();
         tickOnePerRow();
         click("CR1", "CR2");
@@ -353,6 +353,13 @@ public class R13radikalTest extends AppTest {
         pressOk();
         assertEquals("تعداد انتخابهایتان در ستون سمت راست باید بیشتر از تعداد انتخاب در انتخاب گر دوم باشد.", latestToast());
         assertAllCleared();
+        // An empty row builds no form; the marks stay for the row to be filled.
+        tickOnePerRow();
+        click("CR1", "C13");
+        choose(R.id.dynamic_spinner1, 0);
+        pressOk();
+        assertEquals(" شما یک یا چند ردیف را خالی نگه داشته اید ", latestToast());
+        assertTrue(box("CR1").isChecked());
     }
 
     @Test

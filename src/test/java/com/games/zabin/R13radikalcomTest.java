@@ -187,7 +187,7 @@ public class R13radikalcomTest extends AppTest {
     }
 
     @Test
-    public void okNeedsTheTypesRotationRows() throws Exception {
+    public void okNeedsTheTypesRotationRowsAndNoEmptyRow() throws Exception {
         r13radikalcom a = open();
         fill(a);
         a.findViewById(R.id.index_ok).performClick();
@@ -197,6 +197,14 @@ public class R13radikalcomTest extends AppTest {
         a.findViewById(R.id.index_ok).performClick();
         assertEquals(RULE_TEXT + "باید 5 ردیف چرخشی انتخاب کنید", latestToast());
         assertTrue(cleared(a));
+        // An empty row builds no form; the flags stay for the row to be filled.
+        fill(a);
+        choose(a, "یک از سه");
+        flag(a, 3);
+        box(a, "C13").performClick();
+        a.findViewById(R.id.index_ok).performClick();
+        assertEquals(" شما یک یا چند ردیف را خالی نگه داشته اید ", latestToast());
+        assertTrue(box(a, "CR3").isChecked());
     }
 
     @Test
