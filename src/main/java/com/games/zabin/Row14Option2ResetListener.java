@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioQResetListener implements View.OnClickListener {
+class Row14Option2ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioQResetListener(r15pradikal activity) {
+    Row14Option2ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioQResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row11Option1.setButtonDrawable(R.drawable.cb_selector);
+        activity.row14Option2.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioadResetListener implements View.OnClickListener {
+class Row2Option1ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioadResetListener(r15pradikal activity) {
+    Row2Option1ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioadResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row15Option2.setButtonDrawable(R.drawable.cb_selector);
+        activity.row2Option1.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadionResetListener implements View.OnClickListener {
+class Row12Option3ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadionResetListener(r15pradikal activity) {
+    Row12Option3ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadionResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row1Option2.setButtonDrawable(R.drawable.cb_selector);
+        activity.row12Option3.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

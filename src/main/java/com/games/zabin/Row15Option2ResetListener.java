@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadiopResetListener implements View.OnClickListener {
+class Row15Option2ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadiopResetListener(r15pradikal activity) {
+    Row15Option2ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadiopResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row2Option1.setButtonDrawable(R.drawable.cb_selector);
+        activity.row15Option2.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

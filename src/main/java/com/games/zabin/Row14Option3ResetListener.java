@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioVResetListener implements View.OnClickListener {
+class Row14Option3ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioVResetListener(r15pradikal activity) {
+    Row14Option3ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioVResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row12Option3.setButtonDrawable(R.drawable.cb_selector);
+        activity.row14Option3.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

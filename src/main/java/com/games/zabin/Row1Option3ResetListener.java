@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioaeResetListener implements View.OnClickListener {
+class Row1Option3ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioaeResetListener(r15pradikal activity) {
+    Row1Option3ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioaeResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row15Option3.setButtonDrawable(R.drawable.cb_selector);
+        activity.row1Option3.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

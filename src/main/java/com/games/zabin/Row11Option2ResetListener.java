@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioWResetListener implements View.OnClickListener {
+class Row11Option2ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioWResetListener(r15pradikal activity) {
+    Row11Option2ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioWResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row13Option1.setButtonDrawable(R.drawable.cb_selector);
+        activity.row11Option2.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioaaResetListener implements View.OnClickListener {
+class Row12Option1ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioaaResetListener(r15pradikal activity) {
+    Row12Option1ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioaaResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row14Option2.setButtonDrawable(R.drawable.cb_selector);
+        activity.row12Option1.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

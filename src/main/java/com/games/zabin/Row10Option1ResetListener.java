@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioSResetListener implements View.OnClickListener {
+class Row10Option1ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioSResetListener(r15pradikal activity) {
+    Row10Option1ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioSResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row11Option3.setButtonDrawable(R.drawable.cb_selector);
+        activity.row10Option1.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

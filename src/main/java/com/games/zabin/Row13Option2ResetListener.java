@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioRResetListener implements View.OnClickListener {
+class Row13Option2ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioRResetListener(r15pradikal activity) {
+    Row13Option2ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioRResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row11Option2.setButtonDrawable(R.drawable.cb_selector);
+        activity.row13Option2.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

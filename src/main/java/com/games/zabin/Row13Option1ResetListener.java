@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioYResetListener implements View.OnClickListener {
+class Row13Option1ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioYResetListener(r15pradikal activity) {
+    Row13Option1ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioYResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row13Option3.setButtonDrawable(R.drawable.cb_selector);
+        activity.row13Option1.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioOResetListener implements View.OnClickListener {
+class Row11Option1ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioOResetListener(r15pradikal activity) {
+    Row11Option1ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioOResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row10Option2.setButtonDrawable(R.drawable.cb_selector);
+        activity.row11Option1.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

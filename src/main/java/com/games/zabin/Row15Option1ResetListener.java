@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioacResetListener implements View.OnClickListener {
+class Row15Option1ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioacResetListener(r15pradikal activity) {
+    Row15Option1ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 

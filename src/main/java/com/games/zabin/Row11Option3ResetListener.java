@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioPResetListener implements View.OnClickListener {
+class Row11Option3ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioPResetListener(r15pradikal activity) {
+    Row11Option3ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioPResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row10Option3.setButtonDrawable(R.drawable.cb_selector);
+        activity.row11Option3.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

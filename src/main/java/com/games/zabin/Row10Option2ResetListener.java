@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioTResetListener implements View.OnClickListener {
+class Row10Option2ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioTResetListener(r15pradikal activity) {
+    Row10Option2ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioTResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row12Option1.setButtonDrawable(R.drawable.cb_selector);
+        activity.row10Option2.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

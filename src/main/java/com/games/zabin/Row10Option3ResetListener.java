@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioabResetListener implements View.OnClickListener {
+class Row10Option3ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioabResetListener(r15pradikal activity) {
+    Row10Option3ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioabResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row14Option3.setButtonDrawable(R.drawable.cb_selector);
+        activity.row10Option3.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

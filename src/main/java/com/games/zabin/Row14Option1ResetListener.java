@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioNResetListener implements View.OnClickListener {
+class Row14Option1ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioNResetListener(r15pradikal activity) {
+    Row14Option1ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioNResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row10Option1.setButtonDrawable(R.drawable.cb_selector);
+        activity.row14Option1.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

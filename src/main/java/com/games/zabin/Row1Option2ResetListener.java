@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadiooResetListener implements View.OnClickListener {
+class Row1Option2ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadiooResetListener(r15pradikal activity) {
+    Row1Option2ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadiooResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row1Option3.setButtonDrawable(R.drawable.cb_selector);
+        activity.row1Option2.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }

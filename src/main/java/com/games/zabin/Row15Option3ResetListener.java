@@ -2,10 +2,10 @@ package com.games.zabin;
 
 import android.view.View;
 
-class RadioZResetListener implements View.OnClickListener {
+class Row15Option3ResetListener implements View.OnClickListener {
     final r15pradikal activity;
 
-    RadioZResetListener(r15pradikal activity) {
+    Row15Option3ResetListener(r15pradikal activity) {
         this.activity = activity;
     }
 
@@ -14,7 +14,7 @@ class RadioZResetListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.row14Option1.setButtonDrawable(R.drawable.cb_selector);
+        activity.row15Option3.setButtonDrawable(R.drawable.cb_selector);
         activity.updateAmount();
     }
 }
