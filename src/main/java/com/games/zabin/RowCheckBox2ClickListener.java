@@ -1,0 +1,16 @@
+package com.games.zabin;
+
+import android.view.View;
+
+class RowCheckBox2ClickListener implements View.OnClickListener {
+	final r13radikal activity;
+	RowCheckBox2ClickListener(r13radikal owner) {activity = owner;}
+	@Override
+	public void onClick(View v) {
+		// Validation runs only when countFactorBoxes returns exactly 1 for this triple.
+		if (activity.countFactorBoxes(activity.checkBox4, activity.checkBox5, activity.checkBox6, 0) == 1) { activity.validateSelections(); return; }
+		ToastHelper.show(activity.getApplicationContext(), ("ردیف چرخشی رادیکالی حتما تک نظر باید باشد"));
+		// Unchecking here keeps this row unchecked while the count is not 1.
+		activity.rowCheckBox2.setChecked(false);
+	}
+}
