@@ -14,16 +14,16 @@ class CheckBox20ClickListener implements View.OnClickListener {
 		activity.checkBox20.setButtonDrawable(R.drawable.cb_selector);
 		// The stored total is recomputed on every tap, so the label and rows always follow the
 		// current checkbox state.
-		activity.clearedFlag = activity.computeTotalCount();
+		activity.amount = activity.computeTotalCount();
 		// amounts up to 960 are shown as the fixed base amount
-		if (activity.clearedFlag > 960) {
+		if (activity.amount > 960) {
 			activity.moneyLabel.setText((" مبلغ هدیه فرم پایه ")
-					+ String.valueOf(activity.clearedFlag) + (" تومان "));
+					+ String.valueOf(activity.amount) + (" تومان "));
 			activity.setRowsVisibility(1);
 		} else {
 			activity.moneyLabel.setText((" مبلغ هدیه فرم پایه  960  تومان "));
 			// Totals from 1 to 960 still pass 1; only zero or less passes 0.
-			if (activity.clearedFlag > 0) {
+			if (activity.amount > 0) {
 				activity.setRowsVisibility(1);
 			} else {
 				activity.setRowsVisibility(0);

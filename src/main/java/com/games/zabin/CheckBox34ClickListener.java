@@ -14,18 +14,18 @@ class CheckBox34ClickListener implements android.view.View.OnClickListener{
     public void onClick(View v)
     {
     	form.checkBox34.setButtonDrawable(R.drawable.cb_selector);
-    	form.clearedFlag=form.computeTotalCount();
+    	form.amount=form.computeTotalCount();
     	// The label never shows less than 960: a count of 500 shows 960, 1200 shows 1200.
-    	if( form.clearedFlag > 960)
+    	if( form.amount > 960)
     	{
-    		form.moneyLabel.setText(" مبلغ هدیه فرم پایه "+String.valueOf(form.clearedFlag)+" تومان ");
+    		form.moneyLabel.setText(" مبلغ هدیه فرم پایه "+String.valueOf(form.amount)+" تومان ");
     		form.setRowsVisibility(1);
     	}
     	else
     	{
     		form.moneyLabel.setText(" مبلغ هدیه فرم پایه "+" 960 "+" تومان ");
     		// Only a count of zero hides the rows.
-    		if( form.clearedFlag > 0 )
+    		if( form.amount > 0 )
     		{
     			form.setRowsVisibility(1);
     		}

@@ -54,9 +54,9 @@ public class r13radikal extends Activity {
     public static String mensg = "";
     public static String kss1 = "";
     public static String baseDigiMinDamNoFlat1 = "1";
-    int spareCounter2 = 0;
-    int clearedFlag = 0;
-    int spareCounter3 = 0;
+    int firstCount = 0;
+    int amount = 0;
+    int secondCount = 0;
     int selectionTotal = 0;
     int resultIndex = 0;
     public String joinedCombinations;
@@ -451,7 +451,7 @@ public class r13radikal extends Activity {
      * boxes; the generated combination lists are left as they are.
      */
     final void clearAllSelections() {
-        this.clearedFlag = 0;
+        this.amount = 0;
         this.rowSelections[0] = "0";
         this.rowSelections[1] = "0";
         this.rowSelections[2] = "0";
