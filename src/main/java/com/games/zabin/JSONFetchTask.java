@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 /**
  * Fetches a game's stats and cutoff time as JSON ({"stats":"N-c1-...-c39","time":"y,M,d,H,m"}) and
- * leaves the reply in r13radikal.kss1, where the screen's poll task waits for it.
+ * leaves the reply in r13radikal.fetchReply, where the screen's poll task waits for it.
  */
 class JSONFetchTask extends AsyncTask<Void, Void, String> {
     private final String url;
@@ -15,7 +15,7 @@ class JSONFetchTask extends AsyncTask<Void, Void, String> {
         this.url = url;
         this.data = data;
         this.game = game;
-        r13radikal.kss1 = "";
+        r13radikal.fetchReply = "";
     }
 
     @Override
@@ -25,6 +25,6 @@ class JSONFetchTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected void onPostExecute(String reply) {
-        r13radikal.kss1 = reply;
+        r13radikal.fetchReply = reply;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's thread until SendRequestTask leaves its reply in r13radikal.mensg, then ends
+ * Runs on the Timer's thread until SendRequestTask leaves its reply in r13radikal.sendReply, then ends
  * the wait and shows the reply.
  */
 class ProgressPollTask extends TimerTask {
@@ -23,11 +23,11 @@ class ProgressPollTask extends TimerTask {
 
     @Override
     public void run() {
-        final String reply = r13radikal.mensg;
+        final String reply = r13radikal.sendReply;
         if (reply.equals("")) {
             return;
         }
-        r13radikal.mensg = "";
+        r13radikal.sendReply = "";
         timer.cancel();
         activity.runOnUiThread(new Runnable() {
             @Override

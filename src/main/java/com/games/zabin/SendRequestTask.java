@@ -11,7 +11,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /**
- * Sends forms to the game's server. The reply text is left in r13radikal.mensg, where the screen's
+ * Sends forms to the game's server. The reply text is left in r13radikal.sendReply, where the screen's
  * poll task waits for it; "" means no reply yet.
  */
 class SendRequestTask extends AsyncTask<Void, Void, String> {
@@ -29,7 +29,7 @@ class SendRequestTask extends AsyncTask<Void, Void, String> {
         this.mode = mode;
         this.priority = priority;
         // Cleared before the poll starts, so it cannot take an earlier reply for this one.
-        r13radikal.mensg = "";
+        r13radikal.sendReply = "";
     }
 
     /**
@@ -75,6 +75,6 @@ class SendRequestTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected void onPostExecute(String reply) {
-        r13radikal.mensg = reply;
+        r13radikal.sendReply = reply;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Runs on the Timer's thread until JSONFetchTask leaves its reply in r13radikal.kss1, then shows
+ * Runs on the Timer's thread until JSONFetchTask leaves its reply in r13radikal.fetchReply, then shows
  * the stats on the cells and starts the countdown to the cutoff. A reply that is not the stats
  * (the server could not be reached) is shown as a message.
  */
@@ -26,11 +26,11 @@ class SubmitProgressTask extends TimerTask {
 
     @Override
     public void run() {
-        final String reply = r13radikal.kss1;
+        final String reply = r13radikal.fetchReply;
         if (reply.equals("")) {
             return;
         }
-        r13radikal.kss1 = "";
+        r13radikal.fetchReply = "";
         timer.cancel();
         activity.runOnUiThread(new Runnable() {
             @Override

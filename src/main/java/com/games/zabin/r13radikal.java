@@ -51,8 +51,8 @@ public class r13radikal extends Activity {
      * combination never leak into the next.
      */
     private String[] workingPatterns = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
-    public static String mensg = "";
-    public static String kss1 = "";
+    public static String sendReply = "";
+    public static String fetchReply = "";
     public static String baseDigiMinDamNoFlat1 = "1";
     int firstCount = 0;
     int amount = 0;
