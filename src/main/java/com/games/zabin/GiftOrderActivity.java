@@ -18,7 +18,7 @@ import java.util.Timer;
 
 /**
  * Gift form with 14 rows of three option check boxes (C1-C3 is row 1). Ticking a box shows the
- * amount (ChoiceClickListener*); the send button (ResultSubmitListener) sends the form's
+ * amount (Row*Choice*ClickListener); the send button (ResultSubmitListener) sends the form's
  * code with the user key once the amount reaches 972.
  */
 public class GiftOrderActivity extends Activity {
@@ -252,48 +252,48 @@ public class GiftOrderActivity extends Activity {
 
         // Every check box gets its own listener instance; the views must be bound first, which
         // bindViews did above.
-        row1Choice1.setOnClickListener(new ChoiceClickListener11(this));
-        row1Choice2.setOnClickListener(new ChoiceClickListener22(this));
-        row1Choice3.setOnClickListener(new ChoiceClickListener37(this));
-        row2Choice1.setOnClickListener(new ChoiceClickListener38(this));
-        row2Choice2.setOnClickListener(new ChoiceClickListener39(this));
-        row2Choice3.setOnClickListener(new ChoiceClickListener40(this));
-        row3Choice1.setOnClickListener(new ChoiceClickListener41(this));
-        row3Choice2.setOnClickListener(new ChoiceClickListener42(this));
-        row3Choice3.setOnClickListener(new ChoiceClickListener1(this));
-        row4Choice1.setOnClickListener(new ChoiceClickListener2(this));
-        row4Choice2.setOnClickListener(new ChoiceClickListener3(this));
-        row4Choice3.setOnClickListener(new ChoiceClickListener4(this));
-        row5Choice1.setOnClickListener(new ChoiceClickListener5(this));
-        row5Choice2.setOnClickListener(new ChoiceClickListener6(this));
-        row5Choice3.setOnClickListener(new ChoiceClickListener7(this));
-        row6Choice1.setOnClickListener(new ChoiceClickListener8(this));
-        row6Choice2.setOnClickListener(new ChoiceClickListener9(this));
-        row6Choice3.setOnClickListener(new ChoiceClickListener10(this));
-        row7Choice1.setOnClickListener(new ChoiceClickListener12(this));
-        row7Choice2.setOnClickListener(new ChoiceClickListener13(this));
-        row7Choice3.setOnClickListener(new ChoiceClickListener14(this));
-        row8Choice1.setOnClickListener(new ChoiceClickListener15(this));
-        row8Choice2.setOnClickListener(new ChoiceClickListener16(this));
-        row8Choice3.setOnClickListener(new ChoiceClickListener17(this));
-        row9Choice1.setOnClickListener(new ChoiceClickListener18(this));
-        row9Choice2.setOnClickListener(new ChoiceClickListener19(this));
-        row9Choice3.setOnClickListener(new ChoiceClickListener20(this));
-        row10Choice1.setOnClickListener(new ChoiceClickListener21(this));
-        row10Choice2.setOnClickListener(new ChoiceClickListener23(this));
-        row10Choice3.setOnClickListener(new ChoiceClickListener24(this));
-        row11Choice1.setOnClickListener(new ChoiceClickListener25(this));
-        row11Choice2.setOnClickListener(new ChoiceClickListener26(this));
-        row11Choice3.setOnClickListener(new ChoiceClickListener27(this));
-        row12Choice1.setOnClickListener(new ChoiceClickListener28(this));
-        row12Choice2.setOnClickListener(new ChoiceClickListener29(this));
-        row12Choice3.setOnClickListener(new ChoiceClickListener30(this));
-        row13Choice1.setOnClickListener(new ChoiceClickListener31(this));
-        row13Choice2.setOnClickListener(new ChoiceClickListener32(this));
-        row13Choice3.setOnClickListener(new ChoiceClickListener33(this));
-        row14Choice1.setOnClickListener(new ChoiceClickListener34(this));
-        row14Choice2.setOnClickListener(new ChoiceClickListener35(this));
-        row14Choice3.setOnClickListener(new ChoiceClickListener36(this));
+        row1Choice1.setOnClickListener(new Row1Choice1ClickListener(this));
+        row1Choice2.setOnClickListener(new Row1Choice2ClickListener(this));
+        row1Choice3.setOnClickListener(new Row1Choice3ClickListener(this));
+        row2Choice1.setOnClickListener(new Row2Choice1ClickListener(this));
+        row2Choice2.setOnClickListener(new Row2Choice2ClickListener(this));
+        row2Choice3.setOnClickListener(new Row2Choice3ClickListener(this));
+        row3Choice1.setOnClickListener(new Row3Choice1ClickListener(this));
+        row3Choice2.setOnClickListener(new Row3Choice2ClickListener(this));
+        row3Choice3.setOnClickListener(new Row3Choice3ClickListener(this));
+        row4Choice1.setOnClickListener(new Row4Choice1ClickListener(this));
+        row4Choice2.setOnClickListener(new Row4Choice2ClickListener(this));
+        row4Choice3.setOnClickListener(new Row4Choice3ClickListener(this));
+        row5Choice1.setOnClickListener(new Row5Choice1ClickListener(this));
+        row5Choice2.setOnClickListener(new Row5Choice2ClickListener(this));
+        row5Choice3.setOnClickListener(new Row5Choice3ClickListener(this));
+        row6Choice1.setOnClickListener(new Row6Choice1ClickListener(this));
+        row6Choice2.setOnClickListener(new Row6Choice2ClickListener(this));
+        row6Choice3.setOnClickListener(new Row6Choice3ClickListener(this));
+        row7Choice1.setOnClickListener(new Row7Choice1ClickListener(this));
+        row7Choice2.setOnClickListener(new Row7Choice2ClickListener(this));
+        row7Choice3.setOnClickListener(new Row7Choice3ClickListener(this));
+        row8Choice1.setOnClickListener(new Row8Choice1ClickListener(this));
+        row8Choice2.setOnClickListener(new Row8Choice2ClickListener(this));
+        row8Choice3.setOnClickListener(new Row8Choice3ClickListener(this));
+        row9Choice1.setOnClickListener(new Row9Choice1ClickListener(this));
+        row9Choice2.setOnClickListener(new Row9Choice2ClickListener(this));
+        row9Choice3.setOnClickListener(new Row9Choice3ClickListener(this));
+        row10Choice1.setOnClickListener(new Row10Choice1ClickListener(this));
+        row10Choice2.setOnClickListener(new Row10Choice2ClickListener(this));
+        row10Choice3.setOnClickListener(new Row10Choice3ClickListener(this));
+        row11Choice1.setOnClickListener(new Row11Choice1ClickListener(this));
+        row11Choice2.setOnClickListener(new Row11Choice2ClickListener(this));
+        row11Choice3.setOnClickListener(new Row11Choice3ClickListener(this));
+        row12Choice1.setOnClickListener(new Row12Choice1ClickListener(this));
+        row12Choice2.setOnClickListener(new Row12Choice2ClickListener(this));
+        row12Choice3.setOnClickListener(new Row12Choice3ClickListener(this));
+        row13Choice1.setOnClickListener(new Row13Choice1ClickListener(this));
+        row13Choice2.setOnClickListener(new Row13Choice2ClickListener(this));
+        row13Choice3.setOnClickListener(new Row13Choice3ClickListener(this));
+        row14Choice1.setOnClickListener(new Row14Choice1ClickListener(this));
+        row14Choice2.setOnClickListener(new Row14Choice2ClickListener(this));
+        row14Choice3.setOnClickListener(new Row14Choice3ClickListener(this));
         sendButton.setOnClickListener(new ResultSubmitListener(this));
     }
 }

@@ -18,7 +18,7 @@ import java.util.Timer;
 
 /**
  * Gift form with 15 rows of three option check boxes (C1-C3 is row 1). Ticking a box shows the
- * amount (GiftOption*ClickListener); the send button (SubmitClickListener) sends the form's
+ * amount (Row*Box*ClickListener); the send button (SubmitClickListener) sends the form's
  * code with the user key once the amount reaches 972.
  */
 public class r15p extends Activity {
@@ -259,51 +259,51 @@ public class r15p extends Activity {
 
         // Every check box gets its own listener instance; the views must be bound first, which
         // bindViews did above.
-        row1Box1.setOnClickListener(new GiftOption11ClickListener(this));
-        row1Box2.setOnClickListener(new GiftOption22ClickListener(this));
-        row1Box3.setOnClickListener(new GiftOption40ClickListener(this));
-        row2Box1.setOnClickListener(new GiftOption41ClickListener(this));
-        row2Box2.setOnClickListener(new GiftOption42ClickListener(this));
-        row2Box3.setOnClickListener(new GiftOption43ClickListener(this));
-        row3Box1.setOnClickListener(new GiftOption44ClickListener(this));
-        row3Box2.setOnClickListener(new GiftOption45ClickListener(this));
-        row3Box3.setOnClickListener(new GiftOption1ClickListener(this));
-        row4Box1.setOnClickListener(new GiftOption2ClickListener(this));
-        row4Box2.setOnClickListener(new GiftOption3ClickListener(this));
-        row4Box3.setOnClickListener(new GiftOption4ClickListener(this));
-        row5Box1.setOnClickListener(new GiftOption5ClickListener(this));
-        row5Box2.setOnClickListener(new GiftOption6ClickListener(this));
-        row5Box3.setOnClickListener(new GiftOption7ClickListener(this));
-        row6Box1.setOnClickListener(new GiftOption8ClickListener(this));
-        row6Box2.setOnClickListener(new GiftOption9ClickListener(this));
-        row6Box3.setOnClickListener(new GiftOption10ClickListener(this));
-        row7Box1.setOnClickListener(new GiftOption12ClickListener(this));
-        row7Box2.setOnClickListener(new GiftOption13ClickListener(this));
-        row7Box3.setOnClickListener(new GiftOption14ClickListener(this));
-        row8Box1.setOnClickListener(new GiftOption15ClickListener(this));
-        row8Box2.setOnClickListener(new GiftOption16ClickListener(this));
-        row8Box3.setOnClickListener(new GiftOption17ClickListener(this));
-        row9Box1.setOnClickListener(new GiftOption18ClickListener(this));
-        row9Box2.setOnClickListener(new GiftOption19ClickListener(this));
-        row9Box3.setOnClickListener(new GiftOption20ClickListener(this));
-        row10Box1.setOnClickListener(new GiftOption21ClickListener(this));
-        row10Box2.setOnClickListener(new GiftOption23ClickListener(this));
-        row10Box3.setOnClickListener(new GiftOption24ClickListener(this));
-        row11Box1.setOnClickListener(new GiftOption25ClickListener(this));
-        row11Box2.setOnClickListener(new GiftOption26ClickListener(this));
-        row11Box3.setOnClickListener(new GiftOption27ClickListener(this));
-        row12Box1.setOnClickListener(new GiftOption28ClickListener(this));
-        row12Box2.setOnClickListener(new GiftOption29ClickListener(this));
-        row12Box3.setOnClickListener(new GiftOption30ClickListener(this));
-        row13Box1.setOnClickListener(new GiftOption31ClickListener(this));
-        row13Box2.setOnClickListener(new GiftOption32ClickListener(this));
-        row13Box3.setOnClickListener(new GiftOption33ClickListener(this));
-        row14Box1.setOnClickListener(new GiftOption34ClickListener(this));
-        row14Box2.setOnClickListener(new GiftOption35ClickListener(this));
-        row14Box3.setOnClickListener(new GiftOption36ClickListener(this));
-        row15Box1.setOnClickListener(new GiftOption37ClickListener(this));
-        row15Box2.setOnClickListener(new GiftOption38ClickListener(this));
-        row15Box3.setOnClickListener(new GiftOption39ClickListener(this));
+        row1Box1.setOnClickListener(new Row1Box1ClickListener(this));
+        row1Box2.setOnClickListener(new Row1Box2ClickListener(this));
+        row1Box3.setOnClickListener(new Row1Box3ClickListener(this));
+        row2Box1.setOnClickListener(new Row2Box1ClickListener(this));
+        row2Box2.setOnClickListener(new Row2Box2ClickListener(this));
+        row2Box3.setOnClickListener(new Row2Box3ClickListener(this));
+        row3Box1.setOnClickListener(new Row3Box1ClickListener(this));
+        row3Box2.setOnClickListener(new Row3Box2ClickListener(this));
+        row3Box3.setOnClickListener(new Row3Box3ClickListener(this));
+        row4Box1.setOnClickListener(new Row4Box1ClickListener(this));
+        row4Box2.setOnClickListener(new Row4Box2ClickListener(this));
+        row4Box3.setOnClickListener(new Row4Box3ClickListener(this));
+        row5Box1.setOnClickListener(new Row5Box1ClickListener(this));
+        row5Box2.setOnClickListener(new Row5Box2ClickListener(this));
+        row5Box3.setOnClickListener(new Row5Box3ClickListener(this));
+        row6Box1.setOnClickListener(new Row6Box1ClickListener(this));
+        row6Box2.setOnClickListener(new Row6Box2ClickListener(this));
+        row6Box3.setOnClickListener(new Row6Box3ClickListener(this));
+        row7Box1.setOnClickListener(new Row7Box1ClickListener(this));
+        row7Box2.setOnClickListener(new Row7Box2ClickListener(this));
+        row7Box3.setOnClickListener(new Row7Box3ClickListener(this));
+        row8Box1.setOnClickListener(new Row8Box1ClickListener(this));
+        row8Box2.setOnClickListener(new Row8Box2ClickListener(this));
+        row8Box3.setOnClickListener(new Row8Box3ClickListener(this));
+        row9Box1.setOnClickListener(new Row9Box1ClickListener(this));
+        row9Box2.setOnClickListener(new Row9Box2ClickListener(this));
+        row9Box3.setOnClickListener(new Row9Box3ClickListener(this));
+        row10Box1.setOnClickListener(new Row10Box1ClickListener(this));
+        row10Box2.setOnClickListener(new Row10Box2ClickListener(this));
+        row10Box3.setOnClickListener(new Row10Box3ClickListener(this));
+        row11Box1.setOnClickListener(new Row11Box1ClickListener(this));
+        row11Box2.setOnClickListener(new Row11Box2ClickListener(this));
+        row11Box3.setOnClickListener(new Row11Box3ClickListener(this));
+        row12Box1.setOnClickListener(new Row12Box1ClickListener(this));
+        row12Box2.setOnClickListener(new Row12Box2ClickListener(this));
+        row12Box3.setOnClickListener(new Row12Box3ClickListener(this));
+        row13Box1.setOnClickListener(new Row13Box1ClickListener(this));
+        row13Box2.setOnClickListener(new Row13Box2ClickListener(this));
+        row13Box3.setOnClickListener(new Row13Box3ClickListener(this));
+        row14Box1.setOnClickListener(new Row14Box1ClickListener(this));
+        row14Box2.setOnClickListener(new Row14Box2ClickListener(this));
+        row14Box3.setOnClickListener(new Row14Box3ClickListener(this));
+        row15Box1.setOnClickListener(new Row15Box1ClickListener(this));
+        row15Box2.setOnClickListener(new Row15Box2ClickListener(this));
+        row15Box3.setOnClickListener(new Row15Box3ClickListener(this));
         sendButton.setOnClickListener(new SubmitClickListener(this));
     }
 }

@@ -18,7 +18,7 @@ import java.util.Timer;
 
 /**
  * Gift form with 16 rows of three option check boxes (C1-C3 is row 1). Ticking a box shows the
- * amount (Option*ClickListener); the send button (SubmitClickListener2) sends the form's
+ * amount (Row*Option*ClickListener); the send button (SubmitClickListener2) sends the form's
  * code with the user key once the amount reaches 972.
  */
 public class r16p extends Activity {
@@ -266,54 +266,54 @@ public class r16p extends Activity {
 
         // Every check box gets its own listener instance; the views must be bound first, which
         // bindViews did above.
-        row1Option1.setOnClickListener(new Option11ClickListener(this));
-        row1Option2.setOnClickListener(new Option22ClickListener(this));
-        row1Option3.setOnClickListener(new Option43ClickListener(this));
-        row2Option1.setOnClickListener(new Option44ClickListener(this));
-        row2Option2.setOnClickListener(new Option45ClickListener(this));
-        row2Option3.setOnClickListener(new Option46ClickListener(this));
-        row3Option1.setOnClickListener(new Option47ClickListener(this));
-        row3Option2.setOnClickListener(new Option48ClickListener(this));
-        row3Option3.setOnClickListener(new Option01ClickListener(this));
-        row4Option1.setOnClickListener(new Option02ClickListener(this));
-        row4Option2.setOnClickListener(new Option03ClickListener(this));
-        row4Option3.setOnClickListener(new Option04ClickListener(this));
-        row5Option1.setOnClickListener(new Option05ClickListener(this));
-        row5Option2.setOnClickListener(new Option06ClickListener(this));
-        row5Option3.setOnClickListener(new Option07ClickListener(this));
-        row6Option1.setOnClickListener(new Option08ClickListener(this));
-        row6Option2.setOnClickListener(new Option09ClickListener(this));
-        row6Option3.setOnClickListener(new Option10ClickListener(this));
-        row7Option1.setOnClickListener(new Option12ClickListener(this));
-        row7Option2.setOnClickListener(new Option13ClickListener(this));
-        row7Option3.setOnClickListener(new Option14ClickListener(this));
-        row8Option1.setOnClickListener(new Option15ClickListener(this));
-        row8Option2.setOnClickListener(new Option16ClickListener(this));
-        row8Option3.setOnClickListener(new Option17ClickListener(this));
-        row9Option1.setOnClickListener(new Option18ClickListener(this));
-        row9Option2.setOnClickListener(new Option19ClickListener(this));
-        row9Option3.setOnClickListener(new Option20ClickListener(this));
-        row10Option1.setOnClickListener(new Option21ClickListener(this));
-        row10Option2.setOnClickListener(new Option23ClickListener(this));
-        row10Option3.setOnClickListener(new Option24ClickListener(this));
-        row11Option1.setOnClickListener(new Option25ClickListener(this));
-        row11Option2.setOnClickListener(new Option26ClickListener(this));
-        row11Option3.setOnClickListener(new Option27ClickListener(this));
-        row12Option1.setOnClickListener(new Option28ClickListener(this));
-        row12Option2.setOnClickListener(new Option29ClickListener(this));
-        row12Option3.setOnClickListener(new Option30ClickListener(this));
-        row13Option1.setOnClickListener(new Option31ClickListener(this));
-        row13Option2.setOnClickListener(new Option32ClickListener(this));
-        row13Option3.setOnClickListener(new Option33ClickListener(this));
-        row14Option1.setOnClickListener(new Option34ClickListener(this));
-        row14Option2.setOnClickListener(new Option35ClickListener(this));
-        row14Option3.setOnClickListener(new Option36ClickListener(this));
-        row15Option1.setOnClickListener(new Option37ClickListener(this));
-        row15Option2.setOnClickListener(new Option38ClickListener(this));
-        row15Option3.setOnClickListener(new Option39ClickListener(this));
-        row16Option1.setOnClickListener(new Option40ClickListener(this));
-        row16Option2.setOnClickListener(new Option41ClickListener(this));
-        row16Option3.setOnClickListener(new Option42ClickListener(this));
+        row1Option1.setOnClickListener(new Row1Option1ClickListener(this));
+        row1Option2.setOnClickListener(new Row1Option2ClickListener(this));
+        row1Option3.setOnClickListener(new Row1Option3ClickListener(this));
+        row2Option1.setOnClickListener(new Row2Option1ClickListener(this));
+        row2Option2.setOnClickListener(new Row2Option2ClickListener(this));
+        row2Option3.setOnClickListener(new Row2Option3ClickListener(this));
+        row3Option1.setOnClickListener(new Row3Option1ClickListener(this));
+        row3Option2.setOnClickListener(new Row3Option2ClickListener(this));
+        row3Option3.setOnClickListener(new Row3Option3ClickListener(this));
+        row4Option1.setOnClickListener(new Row4Option1ClickListener(this));
+        row4Option2.setOnClickListener(new Row4Option2ClickListener(this));
+        row4Option3.setOnClickListener(new Row4Option3ClickListener(this));
+        row5Option1.setOnClickListener(new Row5Option1ClickListener(this));
+        row5Option2.setOnClickListener(new Row5Option2ClickListener(this));
+        row5Option3.setOnClickListener(new Row5Option3ClickListener(this));
+        row6Option1.setOnClickListener(new Row6Option1ClickListener(this));
+        row6Option2.setOnClickListener(new Row6Option2ClickListener(this));
+        row6Option3.setOnClickListener(new Row6Option3ClickListener(this));
+        row7Option1.setOnClickListener(new Row7Option1ClickListener(this));
+        row7Option2.setOnClickListener(new Row7Option2ClickListener(this));
+        row7Option3.setOnClickListener(new Row7Option3ClickListener(this));
+        row8Option1.setOnClickListener(new Row8Option1ClickListener(this));
+        row8Option2.setOnClickListener(new Row8Option2ClickListener(this));
+        row8Option3.setOnClickListener(new Row8Option3ClickListener(this));
+        row9Option1.setOnClickListener(new Row9Option1ClickListener(this));
+        row9Option2.setOnClickListener(new Row9Option2ClickListener(this));
+        row9Option3.setOnClickListener(new Row9Option3ClickListener(this));
+        row10Option1.setOnClickListener(new Row10Option1ClickListener(this));
+        row10Option2.setOnClickListener(new Row10Option2ClickListener(this));
+        row10Option3.setOnClickListener(new Row10Option3ClickListener(this));
+        row11Option1.setOnClickListener(new Row11Option1ClickListener(this));
+        row11Option2.setOnClickListener(new Row11Option2ClickListener(this));
+        row11Option3.setOnClickListener(new Row11Option3ClickListener(this));
+        row12Option1.setOnClickListener(new Row12Option1ClickListener(this));
+        row12Option2.setOnClickListener(new Row12Option2ClickListener(this));
+        row12Option3.setOnClickListener(new Row12Option3ClickListener(this));
+        row13Option1.setOnClickListener(new Row13Option1ClickListener(this));
+        row13Option2.setOnClickListener(new Row13Option2ClickListener(this));
+        row13Option3.setOnClickListener(new Row13Option3ClickListener(this));
+        row14Option1.setOnClickListener(new Row14Option1ClickListener(this));
+        row14Option2.setOnClickListener(new Row14Option2ClickListener(this));
+        row14Option3.setOnClickListener(new Row14Option3ClickListener(this));
+        row15Option1.setOnClickListener(new Row15Option1ClickListener(this));
+        row15Option2.setOnClickListener(new Row15Option2ClickListener(this));
+        row15Option3.setOnClickListener(new Row15Option3ClickListener(this));
+        row16Option1.setOnClickListener(new Row16Option1ClickListener(this));
+        row16Option2.setOnClickListener(new Row16Option2ClickListener(this));
+        row16Option3.setOnClickListener(new Row16Option3ClickListener(this));
         sendButton.setOnClickListener(new SubmitClickListener2(this));
     }
 }
