@@ -283,12 +283,12 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * Returns how many of the three boxes are checked (0..3), or 0 whenever final1 is 5;
+     * Returns how many of the three boxes are checked (0..3), or 0 whenever mode is 5;
      * computeTotalCount multiplies these per row, so a row with nothing checked makes its total 0.
      */
-    final int countFactorBoxes(CheckBox box1, CheckBox box2, CheckBox box3, int final1) {
+    final int countFactorBoxes(CheckBox box1, CheckBox box2, CheckBox box3, int mode) {
         int factor = 0;
-        if (final1 != 5) {
+        if (mode != 5) {
             if (box1.isChecked() && box2.isChecked() && box3.isChecked()) {
                 factor = 3;
             } else if (!box1.isChecked() && box2.isChecked() && box3.isChecked()) {
@@ -728,84 +728,83 @@ public class r13radikal extends Activity {
         // The font is loaded once and shared by all 26 labels.
         Typeface customFont = Typeface.createFromAsset(getAssets(), "BNazanin.ttf");
 
-        // Style 1 is Typeface.BOLD.
-        label1.setTypeface(customFont, 1);
+        label1.setTypeface(customFont, Typeface.BOLD);
         label1.setTextSize(20.0f);
 
         label2.setTextSize(20.0f);
-        label2.setTypeface(customFont, 1);
+        label2.setTypeface(customFont, Typeface.BOLD);
 
         label3.setTextSize(20.0f);
-        label3.setTypeface(customFont, 1);
+        label3.setTypeface(customFont, Typeface.BOLD);
 
         label4.setTextSize(20.0f);
-        label4.setTypeface(customFont, 1);
+        label4.setTypeface(customFont, Typeface.BOLD);
 
         label5.setTextSize(20.0f);
-        label5.setTypeface(customFont, 1);
+        label5.setTypeface(customFont, Typeface.BOLD);
 
         label6.setTextSize(20.0f);
-        label6.setTypeface(customFont, 1);
+        label6.setTypeface(customFont, Typeface.BOLD);
 
         label7.setTextSize(20.0f);
-        label7.setTypeface(customFont, 1);
+        label7.setTypeface(customFont, Typeface.BOLD);
 
         label8.setTextSize(20.0f);
-        label8.setTypeface(customFont, 1);
+        label8.setTypeface(customFont, Typeface.BOLD);
 
         label9.setTextSize(20.0f);
-        label9.setTypeface(customFont, 1);
+        label9.setTypeface(customFont, Typeface.BOLD);
 
         label10.setTextSize(20.0f);
-        label10.setTypeface(customFont, 1);
+        label10.setTypeface(customFont, Typeface.BOLD);
 
         label11.setTextSize(20.0f);
-        label11.setTypeface(customFont, 1);
+        label11.setTypeface(customFont, Typeface.BOLD);
 
         label12.setTextSize(20.0f);
-        label12.setTypeface(customFont, 1);
+        label12.setTypeface(customFont, Typeface.BOLD);
 
         label13.setTextSize(20.0f);
-        label13.setTypeface(customFont, 1);
+        label13.setTypeface(customFont, Typeface.BOLD);
 
         label14.setTextSize(20.0f);
-        label14.setTypeface(customFont, 1);
+        label14.setTypeface(customFont, Typeface.BOLD);
 
         label15.setTextSize(20.0f);
-        label15.setTypeface(customFont, 1);
+        label15.setTypeface(customFont, Typeface.BOLD);
 
         label16.setTextSize(20.0f);
-        label16.setTypeface(customFont, 1);
+        label16.setTypeface(customFont, Typeface.BOLD);
 
         label17.setTextSize(20.0f);
-        label17.setTypeface(customFont, 1);
+        label17.setTypeface(customFont, Typeface.BOLD);
 
         label18.setTextSize(20.0f);
-        label18.setTypeface(customFont, 1);
+        label18.setTypeface(customFont, Typeface.BOLD);
 
         label19.setTextSize(20.0f);
-        label19.setTypeface(customFont, 1);
+        label19.setTypeface(customFont, Typeface.BOLD);
 
         label20.setTextSize(20.0f);
-        label20.setTypeface(customFont, 1);
+        label20.setTypeface(customFont, Typeface.BOLD);
 
         label21.setTextSize(20.0f);
-        label21.setTypeface(customFont, 1);
+        label21.setTypeface(customFont, Typeface.BOLD);
 
         label22.setTextSize(20.0f);
-        label22.setTypeface(customFont, 1);
+        label22.setTypeface(customFont, Typeface.BOLD);
 
         label23.setTextSize(20.0f);
-        label23.setTypeface(customFont, 1);
+        label23.setTypeface(customFont, Typeface.BOLD);
 
         label24.setTextSize(20.0f);
-        label24.setTypeface(customFont, 1);
+        label24.setTypeface(customFont, Typeface.BOLD);
 
         label25.setTextSize(20.0f);
-        label25.setTypeface(customFont, 1);
+        label25.setTypeface(customFont, Typeface.BOLD);
 
         label26.setTextSize(20.0f);
-        label26.setTypeface(customFont, 1);
+        label26.setTypeface(customFont, Typeface.BOLD);
     }
 
     /**
