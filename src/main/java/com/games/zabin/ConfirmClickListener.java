@@ -15,7 +15,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			form.joinJCombinations(which);
+			form.joinFirstLevelCombinations(which);
 		} else {
 			dialog.dismiss();
 		}

@@ -15,7 +15,7 @@ class SecondConfirmClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			form.joinKCombinations(which);
+			form.joinSecondLevelCombinations(which);
 		} else {
 			dialog.dismiss();
 		}

@@ -173,19 +173,19 @@ public class r13radikal extends Activity {
      * First-level combinations; the second-level generators expand every entry of this list, so it
      * must be filled before they run.
      */
-    ArrayList combinationsJ;
+    ArrayList firstLevelCombinations;
     /**
      * Second-level combinations, rebuilt from scratch on each second-level call.
      */
-    ArrayList combinationsK;
+    ArrayList secondLevelCombinations;
     TextView moneyLabel;
     private Button helpButton;
     private ImageView okImage;
     private ImageView clearImage;
 
     public r13radikal() {
-        combinationsJ = new ArrayList();
-        combinationsK = new ArrayList();
+        firstLevelCombinations = new ArrayList();
+        secondLevelCombinations = new ArrayList();
     }
 
     // Rounds to the nearest integer; exact halves are rounded down.
@@ -405,8 +405,7 @@ public class r13radikal extends Activity {
         // is.
         long diff = cutoffMillis - currentMillis;
 
-        CountdownTimer countDownTimer = new CountdownTimer(this, diff, 1000);
-        countDownTimer.start();
+        new CountdownTimer(this, diff, 1000).start();
     }
 
     /**
@@ -447,7 +446,7 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * Resets the flag, both selection arrays and every check box, then hides the row and total
+     * Resets the amount, both selection arrays and every check box, then hides the row and total
      * boxes; the generated combination lists are left as they are.
      */
     final void clearAllSelections() {
@@ -1146,7 +1145,7 @@ public class r13radikal extends Activity {
      * triples in row order, replacing basePatterns.
      */
     public void loadPatternRow(int rowIndex) {
-        String[] split = ((String) combinationsJ.get(rowIndex)).split(",");
+        String[] split = ((String) firstLevelCombinations.get(rowIndex)).split(",");
         int combPos = 0;
         for (int i = 0; i < 13; i++) {
             // Each triple is stored without a trailing comma, the same form buildPattern gives in
@@ -1163,7 +1162,7 @@ public class r13radikal extends Activity {
      * basePatterns value.
      */
     public void generateSingles(int count, int displayResult) {
-        combinationsJ.clear();
+        firstLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
         // Example: with rows 2, 5 and 9 selected and no1 = 1, row 2 becomes "l,l,l", row 5 keeps
@@ -1186,7 +1185,7 @@ public class r13radikal extends Activity {
             for (String pattern : workingPatterns) {
                 combination += pattern + ",";
             }
-            combinationsJ.add(insertIndex, combination);
+            firstLevelCombinations.add(insertIndex, combination);
             insertIndex++;
         }
         // Only a displayResult of 1 resets resultIndex and asks for confirmation; any other value
@@ -1339,15 +1338,15 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * For every first-level combination in combinationsJ, produces one combination per
-     * total-selected row. The result size is combinationsJ.size() * count, and count must not
+     * For every first-level combination in firstLevelCombinations, produces one combination per
+     * total-selected row. The result size is firstLevelCombinations.size() * count, and count must not
      * exceed the number of rows marked in totalSelections.
      */
     public void generateSingleSecondLevel(int count) {
-        combinationsK.clear();
+        secondLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
-        for (int no1 = 0; no1 < combinationsJ.size(); no1++) {
+        for (int no1 = 0; no1 < firstLevelCombinations.size(); no1++) {
             // From here on basePatterns holds the current first-level combination, so rows not in
             // totalSelections keep the values decided at the first level.
             loadPatternRow(no1);
@@ -1366,7 +1365,7 @@ public class r13radikal extends Activity {
                 for (String pattern : workingPatterns) {
                     combination += pattern + ",";
                 }
-                combinationsK.add(insertIndex, combination);
+                secondLevelCombinations.add(insertIndex, combination);
                 insertIndex++;
             }
         }
@@ -1380,7 +1379,7 @@ public class r13radikal extends Activity {
      * which are flipped; both rows of the pair keep their own patterns.
      */
     public void generatePairs(int count, int displayResult) {
-        combinationsJ.clear();
+        firstLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
         for (int no1 = 0; no1 <= count - 2; no1++) {
@@ -1399,7 +1398,7 @@ public class r13radikal extends Activity {
                 for (String pattern : workingPatterns) {
                     combination += pattern + ",";
                 }
-                combinationsJ.add(insertIndex, combination);
+                firstLevelCombinations.add(insertIndex, combination);
                 insertIndex++;
             }
         }
@@ -1410,14 +1409,14 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * Second-level counterpart of generatePairs; the result size is combinationsJ.size() *
+     * Second-level counterpart of generatePairs; the result size is firstLevelCombinations.size() *
      * C(count, 2).
      */
     public void generatePairSecondLevel(int count) {
-        combinationsK.clear();
+        secondLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
-        for (int no1 = 0; no1 < combinationsJ.size(); no1++) {
+        for (int no1 = 0; no1 < firstLevelCombinations.size(); no1++) {
             loadPatternRow(no1);
             for (int i = 0; i <= count - 2; i++) {
                 for (int j = i + 1; j <= count - 1; j = j + 1) {
@@ -1435,7 +1434,7 @@ public class r13radikal extends Activity {
                     for (String pattern : workingPatterns) {
                         combination += pattern + ",";
                     }
-                    combinationsK.add(insertIndex, combination);
+                    secondLevelCombinations.add(insertIndex, combination);
                     insertIndex++;
                 }
             }
@@ -1450,7 +1449,7 @@ public class r13radikal extends Activity {
      * and all three keep their own patterns.
      */
     public void generateTriples(int start, int displayResult) {
-        combinationsJ.clear();
+        firstLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
         for (int no1 = 0; no1 <= start - 3; no1++) {
@@ -1472,7 +1471,7 @@ public class r13radikal extends Activity {
                     for (String pattern : workingPatterns) {
                         combination += pattern + ",";
                     }
-                    combinationsJ.add(insertIndex, combination);
+                    firstLevelCombinations.add(insertIndex, combination);
                     insertIndex++;
                 }
             }
@@ -1484,27 +1483,27 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * The amount shown is sumJCounts, so combinationsJ must already hold the combinations that
+     * The amount shown is sumFirstLevelCounts, so firstLevelCombinations must already hold the combinations that
      * would be submitted.
      */
     public void showConfirmDialog() {
         ConfirmClickListener listener = new ConfirmClickListener(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(" مبلغ کل فرمتان میشود " + sumJCounts() + " تومان, آیا میخواهید ثبت کنید؟ ")
+        builder.setMessage(" مبلغ کل فرمتان میشود " + sumFirstLevelCounts() + " تومان, آیا میخواهید ثبت کنید؟ ")
                 .setPositiveButton("بله", listener)
                 .setNegativeButton("خیر", listener)
                 .show();
     }
 
     /**
-     * Second-level counterpart of generateTriples; the result size is combinationsJ.size() *
+     * Second-level counterpart of generateTriples; the result size is firstLevelCombinations.size() *
      * C(start, 3).
      */
     public void generateTripleSecondLevel(int start) {
-        combinationsK.clear();
+        secondLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
-        for (int no1 = 0; no1 < combinationsJ.size(); no1++) {
+        for (int no1 = 0; no1 < firstLevelCombinations.size(); no1++) {
             loadPatternRow(no1);
             for (int i = 0; i <= start - 3; i++) {
                 for (int j = i + 1; j <= start - 2; j++) {
@@ -1525,7 +1524,7 @@ public class r13radikal extends Activity {
                         for (String pattern : workingPatterns) {
                             combination += pattern + ",";
                         }
-                        combinationsK.add(insertIndex, combination);
+                        secondLevelCombinations.add(insertIndex, combination);
                         insertIndex++;
                     }
                 }
@@ -1536,12 +1535,12 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * The amount shown is sumKCounts, the second-level counterpart of showConfirmDialog.
+     * The amount shown is sumSecondLevelCounts, the second-level counterpart of showConfirmDialog.
      */
     public void showSecondConfirmDialog() {
         SecondConfirmClickListener listener = new SecondConfirmClickListener(this);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(" مبلغ کل فرمتان میشود " + sumKCounts() + " تومان, آیا میخواهید ثبت کنید؟ ")
+        builder.setMessage(" مبلغ کل فرمتان میشود " + sumSecondLevelCounts() + " تومان, آیا میخواهید ثبت کنید؟ ")
                 .setPositiveButton("بله", listener)
                 .setNegativeButton("خیر", listener)
                 .show();
@@ -1553,7 +1552,7 @@ public class r13radikal extends Activity {
      * keep their own patterns.
      */
     public void generateQuads(int start, int displayResult) {
-        combinationsJ.clear();
+        firstLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
         for (int no1 = 0; no1 <= start - 4; no1++) {
@@ -1577,7 +1576,7 @@ public class r13radikal extends Activity {
                         for (String pattern : workingPatterns) {
                             combination += pattern + ",";
                         }
-                        combinationsJ.add(insertIndex, combination);
+                        firstLevelCombinations.add(insertIndex, combination);
                         insertIndex++;
                     }
                 }
@@ -1590,26 +1589,26 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * Sum of countCombination over combinationsJ, so every combination adds at least 960; an empty
+     * Sum of countCombination over firstLevelCombinations, so every combination adds at least 960; an empty
      * list gives 0.
      */
-    public int sumJCounts() {
+    public int sumFirstLevelCounts() {
         int sum = 0;
-        for (int i = 0; i < combinationsJ.size(); i++) {
-            sum += countCombination((String) combinationsJ.get(i));
+        for (int i = 0; i < firstLevelCombinations.size(); i++) {
+            sum += countCombination((String) firstLevelCombinations.get(i));
         }
         return sum;
     }
 
     /**
-     * Second-level counterpart of generateQuads; the result size is combinationsJ.size() *
+     * Second-level counterpart of generateQuads; the result size is firstLevelCombinations.size() *
      * C(start, 4).
      */
     public void generateQuadSecondLevel(int start) {
-        combinationsK.clear();
+        secondLevelCombinations.clear();
         buildIndexLists();
         int insertIndex = 0;
-        for (int no1 = 0; no1 < combinationsJ.size(); no1++) {
+        for (int no1 = 0; no1 < firstLevelCombinations.size(); no1++) {
             loadPatternRow(no1);
             for (int i = 0; i <= start - 4; i++) {
                 for (int j = i + 1; j <= start - 3; j++) {
@@ -1632,7 +1631,7 @@ public class r13radikal extends Activity {
                             for (String pattern : workingPatterns) {
                                 combination += pattern + ",";
                             }
-                            combinationsK.add(insertIndex, combination);
+                            secondLevelCombinations.add(insertIndex, combination);
                             insertIndex++;
                         }
                     }
@@ -1644,13 +1643,13 @@ public class r13radikal extends Activity {
     }
 
     /**
-     * Sum of countCombination over combinationsK, so every combination adds at least 960; an empty
+     * Sum of countCombination over secondLevelCombinations, so every combination adds at least 960; an empty
      * list gives 0.
      */
-    public int sumKCounts() {
+    public int sumSecondLevelCounts() {
         int sum = 0;
-        for (int i = 0; i < combinationsK.size(); i++) {
-            sum += countCombination((String) combinationsK.get(i));
+        for (int i = 0; i < secondLevelCombinations.size(); i++) {
+            sum += countCombination((String) secondLevelCombinations.get(i));
         }
         return sum;
     }
@@ -1659,28 +1658,28 @@ public class r13radikal extends Activity {
      * Joins the combinations with "*". Since each one already ends with ",", two combinations give
      * "…,*…,". An empty list sends an empty string. The argument is not read.
      */
-    public void joinJCombinations(int unused) {
+    public void joinFirstLevelCombinations(int unused) {
         joinedCombinations = "";
-        for (int i = 0; i < combinationsJ.size(); i++) {
+        for (int i = 0; i < firstLevelCombinations.size(); i++) {
             if (i == 0) {
-                joinedCombinations = (String) combinationsJ.get(i);
+                joinedCombinations = (String) firstLevelCombinations.get(i);
             } else {
-                joinedCombinations = joinedCombinations + "*" + ((String) combinationsJ.get(i));
+                joinedCombinations = joinedCombinations + "*" + ((String) firstLevelCombinations.get(i));
             }
         }
         startTaskWithDialog(userKey, joinedCombinations.toString(), "1", "0");
     }
 
     /**
-     * Same as joinJCombinations but over combinationsK; the argument is not read.
+     * Same as joinFirstLevelCombinations but over secondLevelCombinations; the argument is not read.
      */
-    public void joinKCombinations(int unused) {
+    public void joinSecondLevelCombinations(int unused) {
         joinedCombinations = "";
-        for (int i = 0; i < combinationsK.size(); i++) {
+        for (int i = 0; i < secondLevelCombinations.size(); i++) {
             if (i == 0) {
-                joinedCombinations = (String) combinationsK.get(i);
+                joinedCombinations = (String) secondLevelCombinations.get(i);
             } else {
-                joinedCombinations = joinedCombinations + "*" + ((String) combinationsK.get(i));
+                joinedCombinations = joinedCombinations + "*" + ((String) secondLevelCombinations.get(i));
             }
         }
         startTaskWithDialog(userKey, joinedCombinations.toString(), "1", "0");
