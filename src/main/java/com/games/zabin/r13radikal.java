@@ -161,8 +161,8 @@ public class r13radikal extends Activity {
      * where N is the number of "1"s in the matching selection array, and entries beyond N keep
      * whatever an earlier call left there.
      */
-    String[] selectedHighIndexes = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
-    String[] selectedLowIndexes = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
+    String[] selectedRowIndexes = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
+    String[] selectedTotalIndexes = {"0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"};
     /**
      * Holds only the literals "0" and "1"; validateSelections compares these by reference, which
      * works only while that stays true.
@@ -849,21 +849,21 @@ public class r13radikal extends Activity {
 
     /**
      * Writes the indexes of rows marked "1" to the front of each array in ascending order. For
-     * example, rowSelections marked at rows 2, 5 and 9 give selectedHighIndexes "2", "5", "9" in
+     * example, rowSelections marked at rows 2, 5 and 9 give selectedRowIndexes "2", "5", "9" in
      * positions 0..2, with later positions left untouched.
      */
     private void buildIndexLists() {
         int index = 0;
         for (int i = 0; i < 13; i++) {
             if (rowSelections[i].equals("1")) {
-                selectedHighIndexes[index] = Integer.toString(i);
+                selectedRowIndexes[index] = Integer.toString(i);
                 index++;
             }
         }
         index = 0;
         for (int i = 0; i < 13; i++) {
             if (totalSelections[i].equals("1")) {
-                selectedLowIndexes[index] = Integer.toString(i);
+                selectedTotalIndexes[index] = Integer.toString(i);
                 index++;
             }
         }
@@ -1171,9 +1171,9 @@ public class r13radikal extends Activity {
             copyPatterns(0, 12);
             for (int i = 0; i <= 12; i++) {
                 if (rowSelections[i].equals("1")) {
-                    if (i < Integer.parseInt(selectedHighIndexes[no1])) {
+                    if (i < Integer.parseInt(selectedRowIndexes[no1])) {
                         workingPatterns[i] = "l,l,l";
-                    } else if (i > Integer.parseInt(selectedHighIndexes[no1])) {
+                    } else if (i > Integer.parseInt(selectedRowIndexes[no1])) {
                         workingPatterns[i] = flipPattern(basePatterns[i]);
                     }
                 }
@@ -1354,9 +1354,9 @@ public class r13radikal extends Activity {
                 copyPatterns(0, 12);
                 for (int i = 0; i <= 12; i++) {
                     if (totalSelections[i].equals("1")) {
-                        if (i < Integer.parseInt(selectedLowIndexes[j])) {
+                        if (i < Integer.parseInt(selectedTotalIndexes[j])) {
                             workingPatterns[i] = "l,l,l";
-                        } else if (i > Integer.parseInt(selectedLowIndexes[j])) {
+                        } else if (i > Integer.parseInt(selectedTotalIndexes[j])) {
                             workingPatterns[i] = flipPattern(basePatterns[i]);
                         }
                     }
@@ -1387,9 +1387,9 @@ public class r13radikal extends Activity {
                 copyPatterns(0, 12);
                 for (int i = 0; i <= 12; i++) {
                     if (rowSelections[i].equals("1")) {
-                        if (i < Integer.parseInt(selectedHighIndexes[no1])) {
+                        if (i < Integer.parseInt(selectedRowIndexes[no1])) {
                             workingPatterns[i] = "l,l,l";
-                        } else if (i > Integer.parseInt(selectedHighIndexes[no1]) && i != Integer.parseInt(selectedHighIndexes[no2])) {
+                        } else if (i > Integer.parseInt(selectedRowIndexes[no1]) && i != Integer.parseInt(selectedRowIndexes[no2])) {
                             workingPatterns[i] = flipPattern(basePatterns[i]);
                         }
                     }
@@ -1423,9 +1423,9 @@ public class r13radikal extends Activity {
                     copyPatterns(0, 12);
                     for (int k = 0; k <= 12; k++) {
                         if (totalSelections[k].equals("1")) {
-                            if (k < Integer.parseInt(selectedLowIndexes[i])) {
+                            if (k < Integer.parseInt(selectedTotalIndexes[i])) {
                                 workingPatterns[k] = "l,l,l";
-                            } else if (k > Integer.parseInt(selectedLowIndexes[i]) && k != Integer.parseInt(selectedLowIndexes[j])) {
+                            } else if (k > Integer.parseInt(selectedTotalIndexes[i]) && k != Integer.parseInt(selectedTotalIndexes[j])) {
                                 workingPatterns[k] = flipPattern(basePatterns[k]);
                             }
                         }
@@ -1458,11 +1458,11 @@ public class r13radikal extends Activity {
                     copyPatterns(0, 12);
                     for (int i = 0; i <= 12; i++) {
                         if (rowSelections[i].equals("1")) {
-                            if (i < Integer.parseInt(selectedHighIndexes[no1])) {
+                            if (i < Integer.parseInt(selectedRowIndexes[no1])) {
                                 workingPatterns[i] = "l,l,l";
-                            } else if (i > Integer.parseInt(selectedHighIndexes[no1]) &&
-                                    i != Integer.parseInt(selectedHighIndexes[no2]) &&
-                                    i != Integer.parseInt(selectedHighIndexes[no3])) {
+                            } else if (i > Integer.parseInt(selectedRowIndexes[no1]) &&
+                                    i != Integer.parseInt(selectedRowIndexes[no2]) &&
+                                    i != Integer.parseInt(selectedRowIndexes[no3])) {
                                 workingPatterns[i] = flipPattern(basePatterns[i]);
                             }
                         }
@@ -1511,11 +1511,11 @@ public class r13radikal extends Activity {
                         copyPatterns(0, 12);
                         for (int m = 0; m <= 12; m++) {
                             if (totalSelections[m].equals("1")) {
-                                if (m < Integer.parseInt(selectedLowIndexes[i])) {
+                                if (m < Integer.parseInt(selectedTotalIndexes[i])) {
                                     workingPatterns[m] = "l,l,l";
-                                } else if (m > Integer.parseInt(selectedLowIndexes[i]) &&
-                                        m != Integer.parseInt(selectedLowIndexes[j]) &&
-                                        m != Integer.parseInt(selectedLowIndexes[k])) {
+                                } else if (m > Integer.parseInt(selectedTotalIndexes[i]) &&
+                                        m != Integer.parseInt(selectedTotalIndexes[j]) &&
+                                        m != Integer.parseInt(selectedTotalIndexes[k])) {
                                     workingPatterns[m] = flipPattern(basePatterns[m]);
                                 }
                             }
@@ -1562,12 +1562,12 @@ public class r13radikal extends Activity {
                         copyPatterns(0, 12);
                         for (int i = 0; i <= 12; i++) {
                             if (rowSelections[i].equals("1")) {
-                                if (i < Integer.parseInt(selectedHighIndexes[no1])) {
+                                if (i < Integer.parseInt(selectedRowIndexes[no1])) {
                                     workingPatterns[i] = "l,l,l";
-                                } else if (i > Integer.parseInt(selectedHighIndexes[no1]) &&
-                                        i != Integer.parseInt(selectedHighIndexes[no2]) &&
-                                        i != Integer.parseInt(selectedHighIndexes[no3]) &&
-                                        i != Integer.parseInt(selectedHighIndexes[no4])) {
+                                } else if (i > Integer.parseInt(selectedRowIndexes[no1]) &&
+                                        i != Integer.parseInt(selectedRowIndexes[no2]) &&
+                                        i != Integer.parseInt(selectedRowIndexes[no3]) &&
+                                        i != Integer.parseInt(selectedRowIndexes[no4])) {
                                     workingPatterns[i] = flipPattern(basePatterns[i]);
                                 }
                             }
@@ -1617,12 +1617,12 @@ public class r13radikal extends Activity {
                             copyPatterns(0, 12);
                             for (int m = 0; m <= 12; m++) {
                                 if (totalSelections[m].equals("1")) {
-                                    if (m < Integer.parseInt(selectedLowIndexes[i])) {
+                                    if (m < Integer.parseInt(selectedTotalIndexes[i])) {
                                         workingPatterns[m] = "l,l,l";
-                                    } else if (m > Integer.parseInt(selectedLowIndexes[i]) &&
-                                            m != Integer.parseInt(selectedLowIndexes[j]) &&
-                                            m != Integer.parseInt(selectedLowIndexes[k]) &&
-                                            m != Integer.parseInt(selectedLowIndexes[l])) {
+                                    } else if (m > Integer.parseInt(selectedTotalIndexes[i]) &&
+                                            m != Integer.parseInt(selectedTotalIndexes[j]) &&
+                                            m != Integer.parseInt(selectedTotalIndexes[k]) &&
+                                            m != Integer.parseInt(selectedTotalIndexes[l])) {
                                         workingPatterns[m] = flipPattern(basePatterns[m]);
                                     }
                                 }
