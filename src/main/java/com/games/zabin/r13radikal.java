@@ -424,7 +424,7 @@ public class r13radikal extends Activity {
         dialog.setMessage(PersianText.shape("لطفا صبر کنید"));
         dialog.show();
         final Timer timer = new Timer();
-        timer.scheduleAtFixedRate(new ProgressPollTask2(this, dialog, timer, jsonData), 1, 1000);
+        timer.scheduleAtFixedRate(new FetchPollTask(this, dialog, timer, jsonData), 1, 1000);
     }
 
     /**

@@ -254,9 +254,9 @@ public class r13radikalcom extends Activity {
 	 * The fetch task and the progress poll run independently. The poll task receives the dialog
 	 * and the timer, and runs every 1000 ms after a 1 ms delay.
 	 */
-	private void submitCode(String laboCode){ new JSONFetchTask(Config.FETCH_URL,laboCode,"r13rad").execute();
+	private void startFetchWithDialog(String jsonData){ new JSONFetchTask(Config.FETCH_URL,jsonData,"r13rad").execute();
 	ProgressDialog pd=new ProgressDialog(r13radikalcom.this);pd.setMessage(PersianText.shape("لطفا صبر کنید")); pd.show(); Timer timer=new Timer();
-	timer.scheduleAtFixedRate(new SubmitProgressTask(r13radikalcom.this,pd,timer,laboCode),1,1000);}
+	timer.scheduleAtFixedRate(new FetchProgressTask(r13radikalcom.this,pd,timer,jsonData),1,1000);}
 	/**
 	 * setContentView must precede bindViews, which looks up views in this layout.
 	 */
@@ -264,7 +264,7 @@ public class r13radikalcom extends Activity {
 	// dbEntries is static and outlives the activity, so it is cleared before each load. Entry 1
 	// holds the licence code, so the file must yield at least two entries. finish() does not leave
 	// onCreate, so with no file the method goes on with licenseCode still empty.
-	submitCode("9");bindViews();File dbFile=new File(AppStorage.dataDir+"/db.unf"); if(dbFile.exists()){dbEntries.clear(); loadDatabase(); licenseCode=decodeBase64(dbEntries.get(1));} 
+	startFetchWithDialog("9");bindViews();File dbFile=new File(AppStorage.dataDir+"/db.unf"); if(dbFile.exists()){dbEntries.clear(); loadDatabase(); licenseCode=decodeBase64(dbEntries.get(1));} 
 	else {r13radikalcom.this.finish();}
 	// An empty licence code, whether from a missing file or an empty decoded value, sends the user
 	// to the login screen. The rest of onCreate still runs afterwards.

@@ -10,15 +10,15 @@ import java.util.TimerTask;
 
 /**
  * Runs on the Timer's thread until JSONFetchTask leaves its reply in r13radikal.fetchReply, then shows
- * the stats on the cells and starts the countdown to the cutoff. A reply that is not the stats
+ * the stats on the options and starts the countdown to the cutoff. A reply that is not the stats
  * (the server could not be reached) is shown as a message.
  */
-class SubmitProgressTask extends TimerTask {
-    final r13radikalcom activity;
+class FetchPollTask extends TimerTask {
+    final r13radikal activity;
     final ProgressDialog dialog;
     final Timer timer;
 
-    SubmitProgressTask(r13radikalcom activity, ProgressDialog dialog, Timer timer, String data) {
+    FetchPollTask(r13radikal activity, ProgressDialog dialog, Timer timer, String data) {
         this.activity = activity;
         this.dialog = dialog;
         this.timer = timer;
@@ -38,8 +38,8 @@ class SubmitProgressTask extends TimerTask {
                 dialog.dismiss();
                 try {
                     JSONObject json = new JSONObject(reply);
-                    activity.loadRadikalImages(json.getString("stats"));
-                    activity.startCountdown(json.getString("time"));
+                    r13radikal.applyCheckBoxImagesFor(activity, json.getString("stats"));
+                    r13radikal.startCountdownFor(activity, json.getString("time"));
                 } catch (JSONException e) {
                     ToastHelper.show(activity.getApplicationContext(), reply);
                 }
