@@ -14,16 +14,16 @@ class Cell2ClickListener implements View.OnClickListener {
 		activity.cellBox2.setButtonDrawable(R.drawable.cb_selector);
 		// The stored total is recomputed on every tap, so the label and rows always follow the
 		// current checkbox state.
-		activity.selectedCount = activity.computeProduct();
+		activity.amount = activity.computeProduct();
 		// amounts up to 960 are shown as the fixed base amount
-		if (activity.selectedCount > 960) {
+		if (activity.amount > 960) {
 			activity.moneyText.setText((" مبلغ هدیه فرم پایه ")
-					+ String.valueOf(activity.selectedCount) + (" تومان "));
+					+ String.valueOf(activity.amount) + (" تومان "));
 			activity.setExtraRowsVisible(1);
 		} else {
 			activity.moneyText.setText((" مبلغ هدیه فرم پایه  960  تومان "));
 			// Totals from 1 to 960 still pass 1; only zero or less passes 0.
-			if (activity.selectedCount > 0) {
+			if (activity.amount > 0) {
 				activity.setExtraRowsVisible(1);
 			} else {
 				activity.setExtraRowsVisible(0);

@@ -30,13 +30,13 @@ class OkClickListener implements View.OnClickListener {
 		else if (type.equals("سه از هفت") || type.equals("چهار از هفت")) { needed = 7; }
 		else if (type.equals("یک از نه")) { needed = 9; }
 		// Counted afresh, as computeProduct drops the flag of a row that is no longer single-choice.
-		activity.counterA = 0;
+		activity.flaggedRowCount = 0;
 		for (int i = 0; i < 13; i++) {
 			if (activity.rowFlags[i].equals("1")) {
-				activity.counterA += 1;
+				activity.flaggedRowCount += 1;
 			}
 		}
-		if (needed > 0 && activity.counterA != needed) {
+		if (needed > 0 && activity.flaggedRowCount != needed) {
 			ToastHelper.show(activity.getApplicationContext(), "با توجه به انتخاب نوع رادیکالی باید " + needed + " ردیف چرخشی انتخاب کنید");
 			activity.resetSelections();
 			return;

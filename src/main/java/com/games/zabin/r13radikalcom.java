@@ -66,7 +66,7 @@ public class r13radikalcom extends Activity {
 	TextView moneyText; public String output; 
 	public String fontName="BZarBd.ttf"; 
 	public String licenseCode = "";
-	int counterA=0; int selectedCount=0; int typeCount=0;
+	int flaggedRowCount=0; int amount=0; int typeCount=0;
 	int shownCount=0; String[] rowIndexes={"0","0","0","0","0","0","0","0","0","0","0","0","0"};
 
 	// Reads the stored account file; entry 1 holds the Base64 licence code
@@ -318,7 +318,7 @@ public class r13radikalcom extends Activity {
 	 * typeCount are left as they are.
 	 */
 	void resetSelections(){
-	selectedCount=0;rowFlags[0]="0";rowFlags[1]="0";rowFlags[2]="0";rowFlags[3]="0";rowFlags[4]="0";rowFlags[5]="0";rowFlags[6]="0"; 
+	amount=0;rowFlags[0]="0";rowFlags[1]="0";rowFlags[2]="0";rowFlags[3]="0";rowFlags[4]="0";rowFlags[5]="0";rowFlags[6]="0"; 
 	rowFlags[7]="0";rowFlags[8]="0";rowFlags[9]="0";rowFlags[10]="0";rowFlags[11]="0";rowFlags[12]="0";
 	cellBox1.setChecked(false); cellBox2.setChecked(false); cellBox3.setChecked(false); cellBox4.setChecked(false); 
 	cellBox5.setChecked(false); cellBox6.setChecked(false); cellBox7.setChecked(false); cellBox8.setChecked(false); 
