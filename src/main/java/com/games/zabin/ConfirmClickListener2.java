@@ -15,9 +15,9 @@ class ConfirmClickListener2 implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
-			// showCombination stops once shownCount reaches the number of patterns.
-			activity.shownCount = 0;
-			activity.showCombination(0);
+			// sendCombination stops once sentCount reaches the number of patterns.
+			activity.sentCount = 0;
+			activity.sendCombination(0);
 		} else {
 			dialog.dismiss();
 		}

@@ -33,8 +33,8 @@ class SendProgressTask extends TimerTask {
             public void run() {
                 dialog.dismiss();
                 ToastHelper.show(activity.getApplicationContext(), reply);
-                // showCombination does nothing once shownCount has reached the last pattern.
-                activity.showCombination(activity.shownCount);
+                // sendCombination does nothing once sentCount has reached the last pattern.
+                activity.sendCombination(activity.sentCount);
             }
         });
     }

@@ -67,7 +67,7 @@ public class r13radikalcom extends Activity {
 	public String fontName="BZarBd.ttf"; 
 	public String licenseCode = "";
 	int flaggedRowCount=0; int amount=0; int typeCount=0;
-	int shownCount=0; String[] rowIndexes={"0","0","0","0","0","0","0","0","0","0","0","0","0"};
+	int sentCount=0; String[] rowIndexes={"0","0","0","0","0","0","0","0","0","0","0","0","0"};
 
 	// Reads the stored account file; entry 1 holds the Base64 licence code
 	private void loadDatabase(){
@@ -576,11 +576,11 @@ public class r13radikalcom extends Activity {
 	// after it. Needs three flagged rows, and rowPatterns is not cleared first.
 	collectSelectedRows();addCombination("1=0,2=0,0");addCombination("0=1,2=0,1");addCombination("0=1,1=1,2");showTotalDialog();}
 	/**
-	 * Sends at most as many patterns as rowPatterns holds, counted by shownCount, which nothing
-	 * here resets. nLabel picks the entry independently of that count.
+	 * Sends at most as many patterns as rowPatterns holds, counted by sentCount, which nothing
+	 * here resets. index picks the entry independently of that count.
 	 */
-	public void showCombination(int nLabel){if(shownCount<rowPatterns.size()){
-	output="";output=output+rowPatterns.get(nLabel);shownCount++;submitWithProgress(licenseCode,output.toString(),"1","0");}}
+	public void sendCombination(int index){if(sentCount<rowPatterns.size()){
+	output=String.valueOf(rowPatterns.get(index));sentCount++;submitWithProgress(licenseCode,output,"1","0");}}
 	public void presetFour(){
 	collectSelectedRows();
 	// Same rule for four selected rows, with four entries.
@@ -619,9 +619,9 @@ public class r13radikalcom extends Activity {
 	/**
 	 * These parameters shadow the fields of the same names.
 	 */
-	private void submitWithProgress(String licenseCode, String output, String m1, String m2) {new SendRequestTask(Config.SUBMIT_URL,output,licenseCode,m1,m2).execute();
+	private void submitWithProgress(String licenseCode, String output, String mode, String priority) {new SendRequestTask(Config.SUBMIT_URL,output,licenseCode,mode,priority).execute();
 	ProgressDialog pd=new ProgressDialog(r13radikalcom.this); pd.setMessage(PersianText.shape("کمی صبر کنید")); pd.show(); Timer tmr=new Timer();
-	tmr.scheduleAtFixedRate(new SendProgressTask(r13radikalcom.this,pd,tmr,output,licenseCode,m1,m2),1,1000);}
+	tmr.scheduleAtFixedRate(new SendProgressTask(r13radikalcom.this,pd,tmr,output,licenseCode,mode,priority),1,1000);}
 	
 	public void presetEight(){
 	collectSelectedRows();
