@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 7's jobs, each run on the three plain forms that send.
+ * The cases of the three plain forms that send, each run on all three.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class PlainFormsTest extends AppTest {

@@ -35,8 +35,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The 13-row radikal screen against the server stand-in (issue 4's jobs, issue 3's jobs through this
- * screen, issue 2's "no stored key opens login"). Rows are numbered 0..12 here; row r holds C(3r+1)..C(3r+3),
+ * The 13-row radikal screen against the server stand-in: its boxes, amount, rotation columns, sending,
+ * the stats and countdown it fetches, and login when no key is stored. Rows are numbered 0..12 here; row r holds C(3r+1)..C(3r+3),
  * CR(r+1) and CRT(r+1).
  */
 public class R13radikalTest extends AppTest {
@@ -386,7 +386,7 @@ public class R13radikalTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Issue 10: on a 320dp phone, scrolling the table sideways brings every label and box of a row on screen. */
+    /** On a 320dp phone, scrolling the table sideways brings every label and box of a row on screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h640dp")
     public void onAPhoneEveryViewOfARowCanBeScrolledOnScreen() throws Exception {

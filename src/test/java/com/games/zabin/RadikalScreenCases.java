@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs 1 to 3 of issue 6, run from the launch of each radikal screen (R15pradikalTest,
+ * The cases shared by the two radikal forms, run from the launch of each (R15pradikalTest,
  * R16pradikalTest): rows of three options plus a rotation box, the amount text and the reset.
  */
 public abstract class RadikalScreenCases extends AppTest {
