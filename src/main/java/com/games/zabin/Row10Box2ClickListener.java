@@ -16,7 +16,7 @@ class Row10Box2ClickListener implements View.OnClickListener
 		host.row10Box2.setButtonDrawable(R.drawable.cb_selector);			
 		host.amount = host.calculateAmount();
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

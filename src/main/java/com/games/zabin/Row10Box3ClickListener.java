@@ -17,7 +17,7 @@ class Row10Box3ClickListener implements View.OnClickListener
 		// The label is rewritten in full on every click, so no amount from an earlier click
 		// remains.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

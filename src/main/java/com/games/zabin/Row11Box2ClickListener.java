@@ -16,7 +16,7 @@ class Row11Box2ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// Totals of 960 or less, zero included, show a fixed 960 rather than the computed amount.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

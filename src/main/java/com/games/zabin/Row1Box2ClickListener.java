@@ -17,7 +17,7 @@ class Row1Box2ClickListener implements View.OnClickListener
 		host.row1Box2.setButtonDrawable(R.drawable.cb_selector);			
 		host.amount = host.calculateAmount();
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

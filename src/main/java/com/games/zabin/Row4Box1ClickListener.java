@@ -16,7 +16,7 @@ class Row4Box1ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// Only a total above 960 is shown as computed; 960 and anything lower display 960.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -16,7 +16,7 @@ class Row4Box2ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// A computed total of 0 still reads 960 here, because every value up to 960 falls through.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

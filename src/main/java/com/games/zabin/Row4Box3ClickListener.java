@@ -16,7 +16,7 @@ class Row4Box3ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// At exactly 960 the else branch runs, so both branches would print the same figure.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

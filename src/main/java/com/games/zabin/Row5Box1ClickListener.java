@@ -16,7 +16,7 @@ class Row5Box1ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// The 960 floor is below the 972 submit minimum, so 961 to 971 display but cannot submit.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

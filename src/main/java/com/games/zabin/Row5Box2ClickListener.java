@@ -17,7 +17,7 @@ class Row5Box2ClickListener implements View.OnClickListener
 		// reading this value.
 		host.amount = host.calculateAmount();
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -17,7 +17,7 @@ class Row5Box3ClickListener implements View.OnClickListener
 		// Values above 960 are concatenated unformatted, so a total of 1440 shows as 1440 with no
 		// grouping.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

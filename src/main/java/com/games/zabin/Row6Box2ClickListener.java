@@ -16,7 +16,7 @@ class Row6Box2ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// A total of 500 and a total of 0 produce the identical 960 text here.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -16,7 +16,7 @@ class Row7Box1ClickListener implements View.OnClickListener
 		host.row7Box1.setButtonDrawable(R.drawable.cb_selector);			
 		host.amount = host.calculateAmount();
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -17,7 +17,7 @@ class Row7Box2ClickListener implements View.OnClickListener
 		// Strictly greater than 960: a computed 961 prints 961, a computed 960 prints the fixed
 		// text.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -17,7 +17,7 @@ class Row8Box1ClickListener implements View.OnClickListener
 		// Same floor as the other gift listeners; changing 960 here alone would make the display
 		// inconsistent.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -15,7 +15,7 @@ class Row8Box2ClickListener implements View.OnClickListener
 		host.row8Box2.setButtonDrawable(R.drawable.cb_selector);			
 		host.amount = host.calculateAmount();
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			// The fixed text hardcodes 960 separately from the comparison, so both must change

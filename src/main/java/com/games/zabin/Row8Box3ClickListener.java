@@ -16,7 +16,7 @@ class Row8Box3ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// Anything from 0 to 960 collapses to one message, so the computed total is not shown.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -16,7 +16,7 @@ class Row9Box2ClickListener implements View.OnClickListener
 		host.amount = host.calculateAmount();
 		// A computed 1200 shows the 1200 text; a computed 900 shows the 960 text.
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -16,7 +16,7 @@ class Row9Box3ClickListener implements View.OnClickListener
 		host.row9Box3.setButtonDrawable(R.drawable.cb_selector);				
 		host.amount = host.calculateAmount();
 		if (host.amount > 960){
-			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان "+"");
+			host.amountText.setText(" مبلغ هدیه "+ host.amount + " تومان ");
 		}
 		else{
 			host.amountText.setText(" مبلغ هدیه  960  تومان ");

@@ -48,10 +48,10 @@ class SubmitClickListener implements View.OnClickListener
 			// Zero gets the empty-rows message; any other amount under 972 gets the
 			// more-selections message.
 			if (host.amount == 0){
-				ToastHelper.show(host.getApplicationContext(), ""+ " شما یک یا چند ردیف را خالی نگه داشته اید "+"");
+				ToastHelper.show(host.getApplicationContext(), " شما یک یا چند ردیف را خالی نگه داشته اید ");
 			}
 			else{
-				ToastHelper.show(host.getApplicationContext(), ""+ " شما یک یا چند انتخاب دیگر میتوانید داشته باشید "+"");
+				ToastHelper.show(host.getApplicationContext(), " شما یک یا چند انتخاب دیگر میتوانید داشته باشید ");
 			}
 		}
 	}
